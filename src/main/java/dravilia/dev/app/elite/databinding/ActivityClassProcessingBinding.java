@@ -1,0 +1,144 @@
+package dravilia.dev.app.elite.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dravilia.dev.app.elite.R;
+
+public final class ActivityClassProcessingBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button btnFalse;
+
+  @NonNull
+  public final Button btnTrue;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final LinearLayout layLoader;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final TextView txtQuestionDesc;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  private ActivityClassProcessingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button btnFalse, @NonNull Button btnTrue, @NonNull ImageView imgBack,
+      @NonNull LinearLayout layLoader, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView recycler, @NonNull TextView txtQuestionDesc, @NonNull TextView txtTitle) {
+    this.rootView = rootView;
+    this.btnFalse = btnFalse;
+    this.btnTrue = btnTrue;
+    this.imgBack = imgBack;
+    this.layLoader = layLoader;
+    this.progressBar = progressBar;
+    this.recycler = recycler;
+    this.txtQuestionDesc = txtQuestionDesc;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityClassProcessingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityClassProcessingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_class_processing, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityClassProcessingBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.btnFalse;
+      Button btnFalse = ViewBindings.findChildViewById(rootView, id);
+      if (btnFalse == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTrue;
+      Button btnTrue = ViewBindings.findChildViewById(rootView, id);
+      if (btnTrue == null) {
+        break missingId;
+      }
+
+      id = R.id.imgBack;
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
+      if (imgBack == null) {
+        break missingId;
+      }
+
+      id = R.id.layLoader;
+      LinearLayout layLoader = ViewBindings.findChildViewById(rootView, id);
+      if (layLoader == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.txtQuestionDesc;
+      TextView txtQuestionDesc = ViewBindings.findChildViewById(rootView, id);
+      if (txtQuestionDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTitle;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityClassProcessingBinding((ConstraintLayout) rootView, btnFalse, btnTrue,
+          imgBack, layLoader, progressBar, recycler, txtQuestionDesc, txtTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package dravilia.dev.app.elite.model.clazz
+
+class ChipNoteSendForEdit(
+        val note: String,
+        val color: String
+) {
+}

@@ -1,0 +1,35 @@
+package dravilia.dev.app.elite.model.clazz
+
+import com.google.gson.annotations.SerializedName
+
+import java.util.ArrayList
+
+data class MatchingActivityResult(
+
+        val id :Int,
+        @SerializedName("term_id")  val termId : String,
+        @SerializedName("session_id")   val sessionId : String,
+        val title : String,
+        val description : String,
+        val intro : String,
+        val paragraph : String,
+        val tip : String,
+        val order : Int,
+        val tta  : Int,
+        @SerializedName("type_id") val typeId: String,
+        @SerializedName("is_free") val isFree : String,
+        @SerializedName("is_deleted") val isDeleted : String,
+        val matchings : ArrayList<Matching>
+) {
+
+        inner class Matching(
+                val id : Int,
+                val activityId: Int,
+                val order : Int,
+                val title: String,
+                @SerializedName("p_one") val partOne: String,
+                @SerializedName("p_two") val partTwo: String,
+                val tip: String,
+                val tta: Int
+        )
+}

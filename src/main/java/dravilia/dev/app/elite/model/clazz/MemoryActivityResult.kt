@@ -1,0 +1,40 @@
+package dravilia.dev.app.elite.model.clazz
+
+import com.google.gson.annotations.SerializedName
+
+import java.util.ArrayList
+
+data class MemoryActivityResult(
+    val id: Int,
+    @SerializedName("term_id")
+    val termId: String,
+    @SerializedName("session_id")
+    val sessionId: String,
+    val title: String,
+    val description: String,
+    val intro: String,
+    val paragraph: String,
+    val tip: String,
+    val order: Int,
+    val tta: Int,
+    @SerializedName("type_id")
+    val typeId: String,
+    @SerializedName("is_free")
+    val isFree: String,
+    @SerializedName("is_deleted")
+    val isDeleted: String,
+    val memories: ArrayList<Memorie>
+) {
+    inner class Memorie(
+        val id: Int,
+        @SerializedName("activity_id")
+        val activityId: Int,
+        val order: Int,
+        val title: String,
+        @SerializedName("p_one")
+        val portOne: String,
+        val answer: String,
+        val tip: String,
+        val tta: Int
+    )
+}

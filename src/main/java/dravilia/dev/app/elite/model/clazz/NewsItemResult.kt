@@ -1,0 +1,21 @@
+package dravilia.dev.app.elite.model.clazz
+
+import com.google.gson.annotations.SerializedName
+
+import java.util.ArrayList
+
+class NewsItemResult(
+    val data: ArrayList<Data>,
+    val statusCode: String,
+    val message: String
+) {
+    inner class Data(
+        val id: Int,
+        val level: String,
+        val title: String,
+        @SerializedName("text")
+        val desc: String,
+        val video: String,
+        val duration: Int,
+    )
+}

@@ -1,0 +1,5 @@
+package dravilia.dev.app.elite.model.clazz
+
+data class ScoreRequestBody(
+    val score: String
+)

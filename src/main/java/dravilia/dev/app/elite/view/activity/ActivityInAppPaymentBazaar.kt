@@ -1,0 +1,5 @@
+package dravilia.dev.app.elite.view.activity
+
+import androidx.appcompat.app.AppCompatActivity
+
+class ActivityInAppPaymentBazaar : AppCompatActivity()
