@@ -13,7 +13,6 @@ import dravilia.dev.app.elite.model.clazz.ConversationActivityResult
 import dravilia.dev.app.elite.model.clazz.CreateChipResult
 import dravilia.dev.app.elite.model.clazz.ErrorRecognitionActivityResult
 import dravilia.dev.app.elite.model.clazz.FinancialTransactionResult
-import dravilia.dev.app.elite.model.clazz.FireBaseCodeVerificationtResult
 import dravilia.dev.app.elite.model.clazz.GoogleAppPeymentBody
 import dravilia.dev.app.elite.model.clazz.GoogleTokenVerificationtResult
 import dravilia.dev.app.elite.model.clazz.InAppPayResult
@@ -344,7 +343,7 @@ interface ApiConnection {
 
 	@FormUrlEncoded
 	@POST("auth/fb-code-verification")
-	fun  firebaseCodeVerification(@Field("sessionInfo") sessionInfo: String,@Field("code") code: String,@Field("device") device: String): Call<FireBaseCodeVerificationtResult>
+	fun  firebaseCodeVerification(@Field("sessionInfo") sessionInfo: String,@Field("code") code: String,@Field("device") device: String): Call<GoogleTokenVerificationtResult>
 
 
 	//send user data to api for purchase via iranian payment

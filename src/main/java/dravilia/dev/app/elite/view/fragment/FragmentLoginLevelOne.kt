@@ -23,7 +23,7 @@ import dravilia.dev.app.elite.model.base.G
 import dravilia.dev.app.elite.model.base.PublicConstant
 import dravilia.dev.app.elite.model.base.countrypicker.CountryPicker
 import dravilia.dev.app.elite.model.clazz.CodeRequestResult
-import dravilia.dev.app.elite.model.clazz.ErrorForbidden
+import dravilia.dev.app.elite.model.clazz.ActivityForbidden
 import dravilia.dev.app.elite.view.activity.ActivityLoginByGoogle
 import dravilia.dev.app.elite.view.dialog.DialogPublic
 
@@ -175,7 +175,7 @@ class FragmentLoginLevelOne : Fragment() {
                         try {
                             val gson = Gson()
                             val json = response.errorBody()?.string()
-                            val obj = gson.fromJson(json, ErrorForbidden::class.java)
+                            val obj = gson.fromJson(json, ActivityForbidden::class.java)
                             if (obj.message == "Error sending verification code") {
                                 DialogPublic(
                                     requireActivity(),

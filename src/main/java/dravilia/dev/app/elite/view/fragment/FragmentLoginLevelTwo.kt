@@ -20,7 +20,7 @@ import dravilia.dev.app.elite.model.base.G
 import dravilia.dev.app.elite.model.base.PublicConstant
 import dravilia.dev.app.elite.model.clazz.CodeRequestResult
 import dravilia.dev.app.elite.model.clazz.CodeVerificationtResult
-import dravilia.dev.app.elite.model.clazz.FireBaseCodeVerificationtResult
+import dravilia.dev.app.elite.model.clazz.GoogleTokenVerificationtResult
 import dravilia.dev.app.elite.view.activity.ActivitySplash
 import dravilia.dev.app.elite.view.dialog.DialogPublic
 
@@ -348,10 +348,10 @@ class FragmentLoginLevelTwo : Fragment() {
             phoneNumber = storedVerificationId,
             code = code,
             deviceDetails = deviceDetails
-        ).enqueue(object : Callback<FireBaseCodeVerificationtResult> {
+        ).enqueue(object : Callback<GoogleTokenVerificationtResult> {
             override fun onResponse(
-                call: Call<FireBaseCodeVerificationtResult>,
-                response: Response<FireBaseCodeVerificationtResult>
+                call: Call<GoogleTokenVerificationtResult>,
+                response: Response<GoogleTokenVerificationtResult>
             ) {
                 binding.layLoader.visibility=View.GONE
                 try {
@@ -419,7 +419,7 @@ class FragmentLoginLevelTwo : Fragment() {
                 }
             }
 
-            override fun onFailure(call: Call<FireBaseCodeVerificationtResult>, t: Throwable) {
+            override fun onFailure(call: Call<GoogleTokenVerificationtResult>, t: Throwable) {
                 binding.layLoader.visibility=View.GONE
                val dialog= DialogPublic(requireActivity(),getString(R.string.code_is_incorrect_firebase),getString(R.string.tryAgain),true,false)
                 dialog.show()

@@ -1,0 +1,3 @@
+package dravilia.dev.app.elite.model.clazz
+
+class PostInitPlacementResult
