@@ -125,7 +125,7 @@ object PublicHelper {
 
         private var gson: Gson? = null
 
-        fun getGsonParser(): Gson {
+        val gsonParser: Gson get() {
             if (null == gson) {
                 val builder = GsonBuilder()
                 gson = builder.create()

@@ -23,7 +23,7 @@ data class ConnotationActivityResult(
     val isFree : String,
     @SerializedName("is_deleted")
     val isDeleted : String,
-    val connotations : ArrayList<Connotation?>
+    val connotations : ArrayList<Connotation>
 ){
     inner class Connotation(
         val id : Int,
@@ -34,7 +34,7 @@ data class ConnotationActivityResult(
         val tip: String,
         val tta : Int,
         @SerializedName("connotation_items")
-        val connotationItems : ArrayList<ConnotationItem?>
+        val connotationItems : ArrayList<ConnotationItem>
     )
 
     inner class ConnotationItem(

@@ -20,7 +20,7 @@ data class ConversationActivityResult(
     @SerializedName("type_id")
     val typeId: String,
     @SerializedName("conversations")
-    val conversations: ArrayList<Conversation?>
+    val conversations: ArrayList<Conversation>
 ) {
     inner class Conversation(
         val id: Int,
@@ -31,7 +31,7 @@ data class ConversationActivityResult(
         val pict: String,
         val description: String,
         @SerializedName("conversation_items")
-        val conversationItems: ArrayList<ConversationItem?>
+        val conversationItems: ArrayList<ConversationItem>
     )
 
     inner class ConversationItem(

@@ -156,6 +156,6 @@ class ActivityClassVideo : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        G.currentActivity = this
+        G.setCurrentActivity(this)
     }
 }

@@ -26,6 +26,5 @@ public final class ActivityInAppPaymentBazaar_MembersInjector implements Members
 
   public static void injectViewModel(ActivityInAppPaymentBazaar instance,
       ActivityInAppPaymentBazaarViewModel viewModel) {
-    instance.viewModel = viewModel;
   }
 }

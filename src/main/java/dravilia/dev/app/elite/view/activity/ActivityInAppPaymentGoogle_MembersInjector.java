@@ -26,6 +26,5 @@ public final class ActivityInAppPaymentGoogle_MembersInjector implements Members
 
   public static void injectViewModel(ActivityInAppPaymentGoogle instance,
       ActivityInAppPaymentGoogleViewModel viewModel) {
-    instance.viewModel = viewModel;
   }
 }

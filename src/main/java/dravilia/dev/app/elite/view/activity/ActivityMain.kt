@@ -38,7 +38,7 @@ import dravilia.dev.app.elite.view.fragment.FragmentUsefulLinks
 import dravilia.dev.app.elite.viewModel.activity.ActivityMainViewModel
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.setupWithNavController
+import dravilia.dev.app.elite.model.base.setupWithNavController
 
 class ActivityMain : AppCompatActivity() {
     @Inject

@@ -124,7 +124,7 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
 
         viewModel.getPlacementQuestions(this, termCounter).observeForever { it ->
             binding.layLoader.visibility = View.GONE
-            placementTestQuestionList = it.getItems().getQuestions()
+            placementTestQuestionList = it!!.items.questions
             setPlacementTestValue()
         }
     }
@@ -142,15 +142,15 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
             showPopUp()
         } else {
             questionItemsCunter = 0
-            val activityId = placementTestQuestionList[placementTestQuestionCunter].getId()
+            val activityId = placementTestQuestionList[placementTestQuestionCunter].id
             // activity type ids
-            when (placementTestQuestionList[placementTestQuestionCunter].getTypeId()) {
+            when (placementTestQuestionList[placementTestQuestionCunter].typeId) {
                 104 -> {
                     viewModel.getPlacementTestClozeResponse(this, activityId)
                             .observeForever {
                                 goneAllLayouts()
                                 binding.layClozeActivity.visibility = View.VISIBLE
-                                clozeQuestionList = it.getClozes()
+                                clozeQuestionList = it!!.clozes
                                 setClozeValues()
 
                             }
@@ -160,7 +160,7 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
                             .observeForever {
                                 goneAllLayouts()
                                 binding.layOrderingActivity.visibility = View.VISIBLE
-                                orderingQuestionList = it.getOrderings()
+                                orderingQuestionList = it!!.orderings
                                 setOrderValues()
 
                             }
@@ -170,7 +170,7 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
                             .observeForever {
                                 goneAllLayouts()
                                 binding.layReadingTrueFalseActivity.visibility = View.VISIBLE
-                                readingTrueFalseQuestionList = it.getReadingTrueFalse()
+                                readingTrueFalseQuestionList = it!!.readingTrueFalse
                                 setReadingTrueFalseValues()
 
                             }
@@ -179,7 +179,7 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
                     viewModel.getPlacementTestWritingResponse(this, activityId).observeForever {
                         goneAllLayouts()
                         binding.layWritingActivity.visibility = View.VISIBLE
-                        writingQuestionList = it.getWritings()
+                        writingQuestionList = it!!.writings
                         setWritingValues()
 
                     }
@@ -189,7 +189,7 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
                             .observeForever {
                                 goneAllLayouts()
                                 binding.layMultipleChoiceActivity.visibility = View.VISIBLE
-                                multipleChoiceQuestionList = it.getMultipleChoices()
+                                multipleChoiceQuestionList = it!!.multipleChoices
                                 setMultipleChoiceValues()
 
                             }
@@ -199,7 +199,7 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
                             .observeForever {  question->
                                 goneAllLayouts()
                                 binding.layMatchingActivity.visibility = View.VISIBLE
-                                matchingQuestionList = question.getMatchings()
+                                matchingQuestionList = question!!.matchings
                                 setMatchingValues(question)
                             }
 
@@ -235,13 +235,13 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
             for (index in 0 until matchingQuestionList.size) {
                 questionMatchingPartOneList.add(
                         MatchingItem(
-                                matchingQuestionList[index].getPartOne(),
+                                matchingQuestionList[index].partOne,
                                 0
                         )
                 )
                 questionMatchingPartTwoTrueList.add(
                         MatchingItem(
-                                matchingQuestionList[index].getPartTwo(),
+                                matchingQuestionList[index].partTwo,
                                 0
                         )
                 )
@@ -250,13 +250,13 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
             for (index in 0..4) {
                 questionMatchingPartOneList.add(
                         MatchingItem(
-                                matchingQuestionList[index].getPartOne(),
+                                matchingQuestionList[index].partOne,
                                 0
                         )
                 )
                 questionMatchingPartTwoTrueList.add(
                         MatchingItem(
-                                matchingQuestionList[index].getPartTwo(),
+                                matchingQuestionList[index].partTwo,
                                 0
                         )
                 )
@@ -284,8 +284,8 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
     //=================================Cloez Questions==============================================
     private fun setClozeValues() {
         val question = clozeQuestionList[questionItemsCunter]
-        if( question.getTta() != 0) {
-            setTimer(question.getTta() * 1000, "cloze")
+        if( question.tta != 0) {
+            setTimer(question.tta * 1000, "cloze")
         }
         binding.btnClozeSubmit.isEnabled = true
 
@@ -296,15 +296,15 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
             binding.txtClozeTitle.text=question.title
         }
 
-        binding.txtClozePartOne.text = question.getPartOne()
-        binding.txtClozePartTwo.text = question.getPartTwo()
+        binding.txtClozePartOne.text = question.partOne
+        binding.txtClozePartTwo.text = question.partTwo
         binding.layClozeCuntinerSpinner.setBackgroundResource(R.drawable.shape_app_background)
 
         val list = java.util.ArrayList<String>()
-        for (index in 0 until question.getClozeItems().size) {
-            list.add(question.getClozeItems()[index].getItem())
-            if (question.getClozeItems()[index].isAnswer())
-                questionAnswer = question.getClozeItems()[index].getItem()
+        for (index in 0 until question.clozeItems.size) {
+            list.add(question.clozeItems[index].item)
+            if (question.clozeItems[index].isAnswer)
+                questionAnswer = question.clozeItems[index].item
 
         }
         val adapter: ArrayAdapter<String> = ArrayAdapter(
@@ -318,8 +318,8 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
     //=================================Order Questions==============================================
     private fun setOrderValues() {
         val question = orderingQuestionList[questionItemsCunter]
-        if( question.getTta() != 0) {
-            setTimer(question.getTta() * 1000, "order")
+        if( question.tta != 0) {
+            setTimer(question.tta * 1000, "order")
         }
 
         if( question.title.isNullOrEmpty())
@@ -333,8 +333,8 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
         trueList.clear()
         colors.clear()
 
-        for (i in 0 .. question.getOrderingItems().size - 1){
-            trueList.add(question.getOrderingItems()[i].getItem())
+        for (i in 0 .. question.orderingItems.size - 1){
+            trueList.add(question.orderingItems[i].item)
         }
 
         val seed = System.nanoTime()
@@ -352,8 +352,8 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
     //=================================Reading True False Questions===================================================
     private fun setReadingTrueFalseValues() {
         val question = readingTrueFalseQuestionList[questionItemsCunter]
-        if( question.getTta() != 0) {
-            setTimer(question.getTta() * 1000, "reading")
+        if( question.tta != 0) {
+            setTimer(question.tta * 1000, "reading")
         }
 
         if( question.title.isNullOrEmpty())
@@ -363,8 +363,8 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
             binding.txtReadingTrueFalseTitle.text=question.title
         }
 
-        binding.txtReadingQuestionDesc.text = question.getSentence()
-        readingTrueFalseQuestionAnswer = question.getAnswer()
+        binding.txtReadingQuestionDesc.text = question.sentence
+        readingTrueFalseQuestionAnswer = question.answer
         binding.btnReadingTrue.setBackgroundResource(R.drawable.shape_divider_background)
         binding.btnReadingFalse.setBackgroundResource(R.drawable.shape_divider_background)
 
@@ -373,8 +373,8 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
     //=================================Writing Questions==============================================
     private fun setWritingValues() {
         val question = writingQuestionList[questionItemsCunter]
-        if( question.getTta() != 0) {
-            setTimer(question.getTta() * 1000, "writing")
+        if( question.tta != 0) {
+            setTimer(question.tta * 1000, "writing")
         }
 
         if( question.title.isNullOrEmpty())
@@ -385,34 +385,34 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
         }
 
         binding.btnWritingSubmit.isEnabled = true
-        binding.txtWritingPartOne.text = question.getPortOne()
-        binding.txtWritingPartTwo.text = question.getPortTwo()
+        binding.txtWritingPartOne.text = question.portOne
+        binding.txtWritingPartTwo.text = question.portTwo
 
-        if (question.getBracket().isNullOrEmpty()) {
+        if (question.bracket.isNullOrEmpty()) {
             binding.txtWritingBracket.text = ""
         } else {
-            binding.txtWritingBracket.text = "(" + question.getBracket() + ")"
+            binding.txtWritingBracket.text = "(" + question.bracket + ")"
         }
 
-        if (question.getWord().getPict().isNullOrEmpty()) {
+        if (question.word.pict.isNullOrEmpty()) {
             binding.imgWritingQuestion.visibility = View.GONE
         } else {
             binding.imgWritingQuestion.visibility = View.VISIBLE
             Glide.with(this)
-                    .load(PublicConstant.BASE_DOC_URL.value + question.getWord().getPict())
+                    .load(PublicConstant.BASE_DOC_URL.value + question.word.pict)
                     .into(binding.imgWritingQuestion)
         }
 
         binding.edtWritingUserAnswer.setText("")
         binding.edtWritingUserAnswer.setBackgroundResource(R.drawable.shape_app_background)
-        writingTrueOptionList = question.getAnswer().split("*")
+        writingTrueOptionList = question.answer.split("*")
     }
 
     //=================================Multiple Choice Questions=================================================
     private fun setMultipleChoiceValues() {
         val question = multipleChoiceQuestionList[questionItemsCunter]
-        if( question.getTta() != 0) {
-            setTimer(question.getTta() * 1000, "multipleChoice")
+        if( question.tta != 0) {
+            setTimer(question.tta * 1000, "multipleChoice")
         }
         binding.btnMultipleChoiceOptionOne.visibility = View.GONE
         binding.btnMultipleChoiceOptionTwo.visibility = View.GONE
@@ -423,10 +423,10 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
 
         var questionSentence1 = ""
         var questionSentence2 = ""
-        if (!question.getPartOne().isNullOrEmpty())
-            questionSentence1 = question.getPartOne()
-        if (!question.getPartTwo().isNullOrEmpty()) {
-            questionSentence2 = if (questionSentence1 != " ") " ... " + question.getPartTwo() else "${question.getPartTwo()}"
+        if (!question.partOne.isNullOrEmpty())
+            questionSentence1 = question.partOne
+        if (!question.partTwo.isNullOrEmpty()) {
+            questionSentence2 = if (questionSentence1 != " ") " ... " + question.partTwo else "${question.partTwo}"
         }
         binding.txtMultipleChoiceQuestionDesc.text = questionSentence1 + questionSentence2
 
@@ -437,20 +437,20 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
             binding.txtMultipleChoiceTitle.text=question.title
         }
 
-        if (question.getWord().getPict().isNullOrEmpty()) {
+        if (question.word.pict.isNullOrEmpty()) {
             binding.imgMultipleChoiceQuestion.visibility = View.GONE
         } else {
             binding.imgMultipleChoiceQuestion.visibility = View.VISIBLE
             Glide.with(this)
-                    .load(PublicConstant.BASE_DOC_URL.value + question.getWord().getPict())
+                    .load(PublicConstant.BASE_DOC_URL.value + question.word.pict)
                     .into(binding.imgMultipleChoiceQuestion)
         }
 
-        for (index in 0 until question.getMultipleChoiceItems().size) {
-            val item = question.getMultipleChoiceItems()[index]
-            val itemText = if (item.getItem().isNullOrEmpty()) "" else item.getItem()
+        for (index in 0 until question.multipleChoiceItems.size) {
+            val item = question.multipleChoiceItems[index]
+            val itemText = if (item.item.isNullOrEmpty()) "" else item.item
 
-            if (item.isAnswer()) {
+            if (item.isAnswer) {
                 questionAnswer = itemText
             }
             when (index) {
@@ -516,10 +516,10 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
             try {
                 var isWrong = false
                 for (index in questionMatchingPartTwoTrueList.indices) {
-                    if (questionMatchingPartTwoTrueList[index].getTitle() == questionMatchingPartTwoTempList[index].getTitle()) {
-                        questionMatchingPartTwoTempList[index].setColor(1)//true
+                    if (questionMatchingPartTwoTrueList[index].title == questionMatchingPartTwoTempList[index].title) {
+                        questionMatchingPartTwoTempList[index].color = 1//true
                     } else {
-                        questionMatchingPartTwoTempList[index].setColor(0)//false
+                        questionMatchingPartTwoTempList[index].color = 0//false
                         isWrong = true
                     }
                 }
@@ -607,7 +607,7 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
             }
 
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-                userAnswer =clozeQuestionList[questionItemsCunter].getClozeItems()[position].getItem()
+                userAnswer =clozeQuestionList[questionItemsCunter].clozeItems[position].item
             }
         }
         binding.btnOrderingSubmit.setOnClickListener {
@@ -658,9 +658,9 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
             score = if (score >= 100) 99 else score
             viewModel.postPlacementScore(this, score, termCounter).observeForever {
                 goneAllLayouts()
-                if (it.isPassed()) {
+                if (it!!.isPassed) {
 
-                    it.getNextPlacementTermNo()
+                    it.nextPlacementTermNo
                     binding.layLoader.visibility = View.GONE
                     placementTestQuestionCunter = 0
                     placementTestAllQuestionSize = 0

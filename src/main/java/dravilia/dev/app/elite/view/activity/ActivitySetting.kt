@@ -232,8 +232,8 @@ class ActivitySetting : AppCompatActivity() {
                 this@ActivitySetting,
                 getString(R.string.update_required),
                 getString(R.string.update),
-                isGuide = false,
-                isCancelAble = true
+                false,
+                true
             ).show()
             DialogPublic.getOnclickListener(object :
                 DialogPublic.IOnClickListener {

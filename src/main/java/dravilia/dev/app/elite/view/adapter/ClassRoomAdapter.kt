@@ -261,9 +261,9 @@ class ClassRoomAdapter @Inject constructor(val context: Context) : RecyclerView.
                 message,
                 activity.resources.getString(R.string.shop),
                 activity.resources.getString(R.string.ml_cancle),
-                isProgressHide = false,
-                hasCloseIcon = false,
-                isDialogView = false
+                false,
+                false,
+                false
             )
         communicator.show()
         DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {

@@ -77,7 +77,7 @@ class LevelsAdapter(val context: Context) : RecyclerView.Adapter<LevelsAdapter.C
 
         holder.layRoot.setOnClickListener {
             G.currentLevel = item.levelTitle
-            val termList = PublicHelper.Utils.getGsonParser()!!.toJson(item.terms)
+            val termList = PublicHelper.Utils.gsonParser!!.toJson(item.terms)
             iLevelsItemOnClickListener!!.levelsItemOnClickListener(
                 item.levelTitle,
                 termList,

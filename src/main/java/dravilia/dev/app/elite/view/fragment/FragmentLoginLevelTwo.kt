@@ -193,9 +193,9 @@ class FragmentLoginLevelTwo : Fragment() {
     internal fun sendCodeVerificationApi(userNumber: String, code: String) {
 
         connection.codeVerification(
-            phoneNumber = userNumber,
+            phone = userNumber,
             code = code,
-            deviceDetails = deviceDetails
+            device = deviceDetails
         ).enqueue(object : Callback<CodeVerificationtResult> {
             override fun onResponse(
                 call: Call<CodeVerificationtResult>,
@@ -283,7 +283,7 @@ class FragmentLoginLevelTwo : Fragment() {
         if (!thisUserNumber.isNullOrEmpty()) {
 
             connection.codeRequest(
-                phoneNumber = thisUserNumber
+                phone = thisUserNumber
             ).enqueue(object : Callback<CodeRequestResult> {
                 override fun onResponse(
                     call: Call<CodeRequestResult>,
@@ -345,9 +345,9 @@ class FragmentLoginLevelTwo : Fragment() {
 
     private fun sendFirebaseCodeVerificationApi(storedVerificationId: String, code: String) {
         connection.firebaseCodeVerification(
-            phoneNumber = storedVerificationId,
+            sessionInfo = storedVerificationId,
             code = code,
-            deviceDetails = deviceDetails
+            device = deviceDetails
         ).enqueue(object : Callback<GoogleTokenVerificationtResult> {
             override fun onResponse(
                 call: Call<GoogleTokenVerificationtResult>,

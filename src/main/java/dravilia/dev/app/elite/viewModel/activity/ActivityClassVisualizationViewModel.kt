@@ -26,9 +26,9 @@ class ActivityClassVisualizationViewModel @Inject constructor(val context: Conte
     @Inject
     lateinit var connection: ApiConnection
 
-    val activityVocabResponse = MutableLiveData<VisualizationActivityResult?>()
+    val activityVocabResponse = MutableLiveData<VisualizationActivityResult>()
 
-    fun getActivityVisualizationValue(activity: Activity?, activityId: Int): MutableLiveData<VisualizationActivityResult?> {
+    fun getActivityVisualizationValue(activity: Activity?, activityId: Int): MutableLiveData<VisualizationActivityResult> {
         connection
                 .getActivityVisualizationValue(activityId)
                 .enqueue(object : Callback<VisualizationActivityResult?> {

@@ -26,9 +26,9 @@ class ActivityClassVocabViewModel @Inject constructor(val context: Context) : Vi
     @Inject
     lateinit var connection: ApiConnection
 
-    val activityVocabResponse = MutableLiveData<VocabActivityResult?>()
+    val activityVocabResponse = MutableLiveData<VocabActivityResult>()
 
-    fun getActivityVocabValue(activity: Activity?, activityId: Int): MutableLiveData<VocabActivityResult?> {
+    fun getActivityVocabValue(activity: Activity?, activityId: Int): MutableLiveData<VocabActivityResult> {
         connection
                 .getActivityVocabValue(activityId)
                 .enqueue(object : Callback<VocabActivityResult?> {

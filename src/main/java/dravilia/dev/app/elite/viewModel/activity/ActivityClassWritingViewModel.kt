@@ -26,9 +26,9 @@ class ActivityClassWritingViewModel @Inject constructor(val context: Context) : 
     @Inject
     lateinit var connection: ApiConnection
 
-    val activityVocabResponse = MutableLiveData<WritingActivityResult?>()
+    val activityVocabResponse = MutableLiveData<WritingActivityResult>()
 
-    fun getActivityWritingValue(activity: Activity?, activityId: Int): MutableLiveData<WritingActivityResult?> {
+    fun getActivityWritingValue(activity: Activity?, activityId: Int): MutableLiveData<WritingActivityResult> {
         connection
                 .getActivityWritingValue(activityId)
                 .enqueue(object : Callback<WritingActivityResult?> {

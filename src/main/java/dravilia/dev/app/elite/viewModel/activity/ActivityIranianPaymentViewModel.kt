@@ -25,11 +25,11 @@ class ActivityIranianPaymentViewModel @Inject constructor(val context: Context) 
     lateinit var connection: ApiConnection
 
     /** ***************************************** Check pay Price ************************************************/
-    fun iranianPayment(activity: Activity?, termId: Int): MutableLiveData<IranianPayResult?>? {
-        val payResponse: MutableLiveData<IranianPayResult?> = MutableLiveData()
+    fun iranianPayment(activity: Activity?, termId: Int): MutableLiveData<IranianPayResult> {
+        val payResponse: MutableLiveData<IranianPayResult> = MutableLiveData()
 
         val apiPayPrice = connection.irananPay(termId)
-        val call: Call<IranianPayResult?> = apiPayPrice
+        val call: Call<IranianPayResult> = apiPayPrice
 
         call.enqueue(object : Callback<IranianPayResult?> {
             override fun onResponse(call: Call<IranianPayResult?>?, response: Response<IranianPayResult?>?) {
@@ -53,11 +53,11 @@ class ActivityIranianPaymentViewModel @Inject constructor(val context: Context) 
         return payResponse
     }
 
-    fun iranianPaymentByPackage(activity: Activity?, termId: Int, termPackage: String): MutableLiveData<IranianPayResult?>? {
-        val payResponse: MutableLiveData<IranianPayResult?> = MutableLiveData()
+    fun iranianPaymentByPackage(activity: Activity?, termId: Int, termPackage: String): MutableLiveData<IranianPayResult> {
+        val payResponse: MutableLiveData<IranianPayResult> = MutableLiveData()
 
         val apiPayPrice = connection.irananPay(termId, termPackage)
-        val call: Call<IranianPayResult?> = apiPayPrice
+        val call: Call<IranianPayResult> = apiPayPrice
 
         call.enqueue(object : Callback<IranianPayResult?> {
             override fun onResponse(call: Call<IranianPayResult?>?, response: Response<IranianPayResult?>?) {
@@ -81,11 +81,11 @@ class ActivityIranianPaymentViewModel @Inject constructor(val context: Context) 
         return payResponse
     }
 
-    fun iranianPaymentByPackageAndCoupon(activity: Activity?, termId: Int, termPackage: String, coupon: String): MutableLiveData<IranianPayResult?>? {
-        val payResponse: MutableLiveData<IranianPayResult?> = MutableLiveData()
+    fun iranianPaymentByPackageAndCoupon(activity: Activity?, termId: Int, termPackage: String, coupon: String): MutableLiveData<IranianPayResult> {
+        val payResponse: MutableLiveData<IranianPayResult> = MutableLiveData()
 
         val apiPayPrice = connection.irananPay(termId, termPackage, coupon)
-        val call: Call<IranianPayResult?> = apiPayPrice
+        val call: Call<IranianPayResult> = apiPayPrice
 
         call.enqueue(object : Callback<IranianPayResult?> {
             override fun onResponse(call: Call<IranianPayResult?>?, response: Response<IranianPayResult?>?) {
@@ -109,11 +109,11 @@ class ActivityIranianPaymentViewModel @Inject constructor(val context: Context) 
         return payResponse
     }
 
-    fun iranianPaymentByCoupon(activity: Activity?, termId: Int, coupon: String): MutableLiveData<IranianPayResult?>? {
-        val payResponse: MutableLiveData<IranianPayResult?> = MutableLiveData()
+    fun iranianPaymentByCoupon(activity: Activity?, termId: Int, coupon: String): MutableLiveData<IranianPayResult> {
+        val payResponse: MutableLiveData<IranianPayResult> = MutableLiveData()
 
         val apiPayPrice = connection.irananPayOneTerm(termId, coupon)
-        val call: Call<IranianPayResult?> = apiPayPrice
+        val call: Call<IranianPayResult> = apiPayPrice
 
         call.enqueue(object : Callback<IranianPayResult?> {
             override fun onResponse(call: Call<IranianPayResult?>?, response: Response<IranianPayResult?>?) {
@@ -138,11 +138,11 @@ class ActivityIranianPaymentViewModel @Inject constructor(val context: Context) 
     }
 
     /** ******************************************* Check pay Price **************************************************/
-    fun termPrice(activity: Activity?, termId: Int, termPackage: String): MutableLiveData<IranainTermPriceResult?>? {
-        val payResponse: MutableLiveData<IranainTermPriceResult?> = MutableLiveData()
+    fun termPrice(activity: Activity?, termId: Int, termPackage: String): MutableLiveData<IranainTermPriceResult> {
+        val payResponse: MutableLiveData<IranainTermPriceResult> = MutableLiveData()
 
         val apiPayPrice = connection.irananTermPrice(termId)
-        val call: Call<IranainTermPriceResult?> = apiPayPrice
+        val call: Call<IranainTermPriceResult> = apiPayPrice
 
         call.enqueue(object : Callback<IranainTermPriceResult?> {
             override fun onResponse(call: Call<IranainTermPriceResult?>?, response: Response<IranainTermPriceResult?>?) {
@@ -171,11 +171,11 @@ class ActivityIranianPaymentViewModel @Inject constructor(val context: Context) 
         return payResponse
     }
 
-    fun termPriceByCoupon(activity: Activity?, termId: Int, coupon: String): MutableLiveData<IranainTermPriceResult?>? {
-        val payResponse: MutableLiveData<IranainTermPriceResult?> = MutableLiveData()
+    fun termPriceByCoupon(activity: Activity?, termId: Int, coupon: String): MutableLiveData<IranainTermPriceResult> {
+        val payResponse: MutableLiveData<IranainTermPriceResult> = MutableLiveData()
 
         val apiPayPrice = connection.irananTermPrice(termId, coupon)
-        val call: Call<IranainTermPriceResult?> = apiPayPrice
+        val call: Call<IranainTermPriceResult> = apiPayPrice
 
         call.enqueue(object : Callback<IranainTermPriceResult?> {
             override fun onResponse(call: Call<IranainTermPriceResult?>?, response: Response<IranainTermPriceResult?>?) {
@@ -244,7 +244,7 @@ class ActivityIranianPaymentViewModel @Inject constructor(val context: Context) 
      */
     private fun couponPublicDialoge(isRegistered: Boolean, activity: Activity?) {
         try {
-            DialogPaymentResult(activity, isRegistered, true).show()
+            DialogPaymentResult(activity!!, isRegistered, true).show()
             DialogPaymentResult.getOnclickListener { }
         } catch (e: Exception) {
             e.printStackTrace()

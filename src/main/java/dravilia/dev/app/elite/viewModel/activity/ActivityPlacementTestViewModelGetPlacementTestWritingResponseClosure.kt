@@ -9,7 +9,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class ActivityPlacementTestViewModelGetPlacementTestWritingResponseClosure(
-    private val placementTestWritingResponse: MutableLiveData<PlacementTestWritingActivityResult>,
+    private val placementTestWritingResponse: MutableLiveData<PlacementTestWritingActivityResult?>,
     private val viewModel: ActivityPlacementTestViewModel,
     private val activity: Activity?,
     private val placementId: Int

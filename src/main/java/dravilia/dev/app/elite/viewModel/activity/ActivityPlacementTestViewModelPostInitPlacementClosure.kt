@@ -9,7 +9,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class ActivityPlacementTestViewModelPostInitPlacementClosure(
-    private val postInitPlacementResponse: MutableLiveData<PostInitPlacementResult>,
+    private val postInitPlacementResponse: MutableLiveData<PostInitPlacementResult?>,
     private val viewModel: ActivityPlacementTestViewModel,
     private val activity: Activity?
 ) :

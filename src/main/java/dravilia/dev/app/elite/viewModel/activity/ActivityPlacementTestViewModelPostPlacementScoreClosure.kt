@@ -9,7 +9,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class ActivityPlacementTestViewModelPostPlacementScoreClosure(
-    private val postPlacementScoreResult: MutableLiveData<PostPlacementScoreResult>,
+    private val postPlacementScoreResult: MutableLiveData<PostPlacementScoreResult?>,
     private val viewModel: ActivityPlacementTestViewModel,
     private val activity: Activity?,
     private val score: Int,

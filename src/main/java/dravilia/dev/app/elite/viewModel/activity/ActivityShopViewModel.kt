@@ -26,7 +26,7 @@ class ActivityShopViewModel @Inject constructor(val context: Context) : ViewMode
     fun getShopValue(activity: Activity?): MutableLiveData<ShopListResult> {
         val data = MutableLiveData<ShopListResult>()
 
-        connection.shopListValue.enqueue(object : Callback<ShopListResult> {
+        connection.getShopListValue().enqueue(object : Callback<ShopListResult> {
             override fun onResponse(
                 call: Call<ShopListResult>?,
                 response: Response<ShopListResult>?

@@ -31,7 +31,7 @@ class ActivitySplashViewModel @Inject constructor(val context: Context) : ViewMo
     fun getAppInfoApi(activity: Activity?): MutableLiveData<AppInfoResult> {
         val data = MutableLiveData<AppInfoResult>()
 
-        connection.appInfo.enqueue(object : Callback<AppInfoResult> {
+        connection.getAppInfo().enqueue(object : Callback<AppInfoResult> {
             override fun onResponse(
                 call: Call<AppInfoResult>?,
                 responseInfo: Response<AppInfoResult>?
