@@ -20,7 +20,7 @@ class FragmentProgressViewModel @Inject constructor() : ViewModel() {
     fun getProgressApi(activity: FragmentActivity?,progressRange: String?): MutableLiveData<ProgressRangeResult> {
         val data = MutableLiveData<ProgressRangeResult>()
 
-        connection.getProgressRangeValue(progressRange).enqueue(object : Callback<ProgressRangeResult?> {
+        connection.getProgressRangeValue(progressRange!!).enqueue(object : Callback<ProgressRangeResult?> {
             override fun onResponse(
                 call: Call<ProgressRangeResult?>?,
                 response: Response<ProgressRangeResult?>?
