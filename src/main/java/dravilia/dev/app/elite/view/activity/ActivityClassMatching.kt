@@ -138,10 +138,10 @@ class ActivityClassMatching : AppCompatActivity(), StartDragListener {
             for (i in questionPartTwoTrueList.indices) {
                 if (questionPartTwoTrueList[i].title == questionPartTwoTempList[i].title) {
                     trueAnswer++
-                    questionPartTwoTempList[i].setColor(1)
+                    questionPartTwoTempList[i].color=1
                 } else {
                     wrongAnswer++
-                    questionPartTwoTempList[i].setColor(-1)
+                    questionPartTwoTempList[i].color=-1
                 }
             }
             adapterPartTwo.notifyDataSetChanged()
