@@ -217,7 +217,7 @@ class LessonsAdapter(val context: Context, val activity: Activity) :
 
 
         val chipsNote = ArrayList<String>()
-        val backgroundColors = ArrayList<Int>()
+        val backgroundColors = ArrayList<IntArray>()
 
         for (chip in item.chips) {
             if (chip.note.isNotEmpty()) {
