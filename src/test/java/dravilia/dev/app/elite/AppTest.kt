@@ -1,0 +1,83 @@
+package dravilia.dev.app.elite
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.preference.PreferenceManager
+import org.robolectric.RuntimeEnvironment
+import dravilia.dev.app.elite.model.base.G
+import dravilia.dev.app.elite.model.base.PublicConstant
+import elite.server.StandInServer
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What every test shares: the stand-in server, a signed-in user, starting screens and waiting for the server. */
+@RunWith(AppTestRunner::class)
+abstract class AppTest {
+    val server: StandInServer = StandInServer.start()
+    val app: G get() = RuntimeEnvironment.getApplication() as G
+    val phone = "+989121234567"
+
+    @Before
+    fun freshApp() {
+        server.reset()
+        // the app's process-wide state, which a new process would start without
+        G.listLevelsResponse = null
+        G.termIsPurchase = false
+        G.callAgainClassRoomApi = false
+        G.userDaysRemain = 0
+    }
+
+    /** A user who has seen the guide and signed in with [phone]. */
+    fun signIn() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putBoolean(PublicConstant.IS_FIRST_ENTER.value, false)
+            .putBoolean(PublicConstant.USER_IS_LOGIN.value, true)
+            .putString(PublicConstant.ACCESS_TOKEN.value, server.signIn(phone))
+            .putString(PublicConstant.USER_PHONE_NUMBER.value, phone)
+            .apply()
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
+
+    /** The activity the app started last, started as Android would. */
+    fun <T : Activity> startNext(cls: Class<T>): T {
+        val next = shadowOf(app).nextStartedActivity ?: throw AssertionError("no activity was started")
+        require(next.component?.className == cls.name) { "started ${next.component?.className}, not ${cls.name}" }
+        return start(cls, next)
+    }
+
+    /** Runs the main looper until [done], while the server answers on its own threads. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun <V : View> Activity.view(id: Int): V = findViewById<V>(id)!!
+
+    fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    /** The texts shown in a view tree. */
+    fun texts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
