@@ -15,7 +15,7 @@ mkdir -p "$OUT/classes" "$GEN" "$OUT/test-classes/com/android/tools"
 # The app's sources, less the files listed in scripts/excluded-sources.txt (those that cannot compile yet)
 rm -rf "$OUT/main-src"; cp -rp "$BASE/src/main/java" "$OUT/main-src"
 sed -e 's/#.*//' "$BASE/scripts/excluded-sources.txt" | while read -r f; do
-  [ -n "$f" ] && rm -f "$OUT/main-src/$f"
+  [ -z "$f" ] || rm -f "$OUT/main-src/$f"
 done
 
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
