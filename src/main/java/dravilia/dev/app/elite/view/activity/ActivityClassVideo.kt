@@ -109,7 +109,7 @@ class ActivityClassVideo : AppCompatActivity() {
     override fun onBackPressed() {
         // Percentage of the video watched so far
         var percent =
-            (binding.videoPlayer.currentPosition * 100 / binding.videoPlayer.duration) + 1
+            if (binding.videoPlayer.duration > 0) (binding.videoPlayer.currentPosition * 100 / binding.videoPlayer.duration) + 1 else 0
 
         if (intent.hasExtra("urlFromNews"))
             super.onBackPressed()
@@ -131,7 +131,7 @@ class ActivityClassVideo : AppCompatActivity() {
 
     fun showVideo(quality: String) {
         binding.videoPlayer.setVideoURI(
-            Uri.parse("https://api.courses.example/api/v1/video?activity_id=${activityId}&q=${quality}"),
+            Uri.parse(PublicConstant.BASE_URL.value + "video?activity_id=${activityId}&q=${quality}"),
             mutableMapOf("accept" to "application/json", "Authorization" to "Bearer $accessToken")
 
         )
