@@ -58,7 +58,7 @@ done
 
 # Up to date? (nothing in the manifest, app res, AARs or this script newer than the .ap_)
 if [ -f "$APK" ] && [ -f "$OUT/R.txt" ] && [ -d "$GEN/${app_pkg//.//}" ] && \
-   [ -z "$(find "$MANIFEST" "$APP_RES" "$OUT/aar-files" "$BASE/scripts" -newer "$APK" -print -quit)" ]; then
+   [ -z "$(find "$MANIFEST" "$APP_RES" "$BASE/src/main/assets" "$OUT/aar-files" "$BASE/scripts" -newer "$APK" -print -quit)" ]; then
   echo "android-res: resources up to date"
 else
 rm -rf "$GEN" "$STAGE"; mkdir -p "$GEN"; cp -rp "$APP_RES" "$STAGE"
@@ -66,7 +66,7 @@ mkdir -p "$STAGE/xml"; mv "$STAGE"/navigation/*.xml "$STAGE/xml/"; rmdir "$STAGE
 grep -rl '@navigation/' "$STAGE" | xargs -r sed -i 's#@navigation/#@xml/#g'
 set -x
 aapt package -f -m --auto-add-overlay \
-  -M "$MANIFEST" "${res_args[@]}" \
+  -M "$MANIFEST" -A "$BASE/src/main/assets" "${res_args[@]}" \
   -I "$FRAMEWORK" \
   -J "$GEN" -F "$APK" \
   --output-text-symbols "$OUT"

@@ -8,7 +8,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
 /**
  * Runs the app under Robolectric against the stand-in server, started once per JVM before any app class loads
  * (the app reads the server's address from the system property elite.host when PublicConstant is first used).
- * The server's classes are shared with the sandbox, so a test talks to the same server the app does.
+ * The server's classes (and Gson, which it answers in) are shared with the sandbox, so a test talks to the same
+ * server the app does.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
@@ -20,5 +21,6 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquirePackage("elite.server")
+            .doNotAcquirePackage("com.google.gson")
             .build()
 }

@@ -59,10 +59,8 @@ class GamesTest : AppTest() {
     private fun heartOff(a: Activity, id: Int) =
         a.view<ImageView>(id).drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_game_heart_off
 
-    /** The score the server stored (its JSON, read as text: the server's Gson classes are not the sandbox's). */
-    private fun scoreOf(activityId: Int): Int? =
-        StandInServer::class.java.getMethod("scoreOf", String::class.java, Int::class.java).invoke(server, phone, activityId)
-            ?.let { Regex("\"score\":(\\d+)").find(it.toString())!!.groupValues[1].toInt() }
+    /** The score the server stored. */
+    private fun scoreOf(activityId: Int): Int? = server.scoreOf(phone, activityId)?.get("score")?.asInt
 
     /** The result screen the game opened: it posts the score and shows Passed or Failed. */
     private fun result(status: String, activityId: Int, score: Int) {
