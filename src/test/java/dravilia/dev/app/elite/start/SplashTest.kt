@@ -43,6 +43,10 @@ class SplashTest : AppTest() {
         val guide = startNext(ActivityUserGuide::class.java)
         click(guide.view<Button>(R.id.btnStart))
         startNext(ActivityLogin::class.java)
+        // the guide shows once: the next start goes to the login
+        start(ActivitySplash::class.java)
+        routed()
+        startNext(ActivityLogin::class.java)
     }
 
     @Test
