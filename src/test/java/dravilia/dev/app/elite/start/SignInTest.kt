@@ -125,8 +125,9 @@ class SignInTest : AppTest() {
         shadowOf(google).receiveResult(signIn, Activity.RESULT_OK, Intent()
             .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
         reachesMain(ActivityLoginLoading::class.java)
-        // ActivityLoginLoading's PATCH myprofile (profileOf's Gson type is the server's: read it as text)
-        val profile = server.javaClass.getMethod("profileOf", String::class.java).invoke(server, "ada@example.com").toString()
-        assertTrue(profile, profile.contains(""""first_name":"_","last_name":"_""""))
+        // ActivityLoginLoading's PATCH myprofile
+        val profile = server.profileOf("ada@example.com")
+        assertEquals("_", profile["first_name"].asString)
+        assertEquals("_", profile["last_name"].asString)
     }
 }
