@@ -191,6 +191,7 @@ public class DialogLessonChips extends Dialog {
             @Override
             public void onClick(View view) {
                 binding.edtChip.getText().toString();
+                onClickListener.negativeOnClickListener(chipList);
                 dismiss();
             }
         });
