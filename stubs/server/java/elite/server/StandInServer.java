@@ -340,9 +340,10 @@ public final class StandInServer {
         return true;
     }
 
-    /** Lets one later purchase/in-app-purchase with this token succeed. Its product decides the terms: a product
-     *  naming NN terms (OFF_03_TERMS, PLACEMENT_05_TERMS, off_06_terms ...) buys NN terms from the user's first
-     *  unpaid term on; any other product buys that first unpaid term. */
+    /** Lets one later purchase/in-app-purchase with this token succeed. Its product decides the terms: TERM_n
+     *  (as ActivityInAppPaymentMyket sends) buys term no n; a product naming NN terms (OFF_03_TERMS,
+     *  PLACEMENT_05_TERMS, off_06_terms ...) buys NN terms from the user's first unpaid term on; any other product
+     *  buys that first unpaid term. */
     public synchronized void acceptPurchaseToken(String token) { acceptedPurchaseTokens.put(token, 0); }
 
     /** Like acceptPurchaseToken(token), but the purchase is for the given term whatever the product says. */
@@ -911,8 +912,12 @@ public final class StandInServer {
         Integer termId = acceptedPurchaseTokens.remove(token);
         if (termId == null) throw new Fail(400, "The purchase could not be verified");
         List<Integer> ids = new ArrayList<>();
+        Matcher one = Pattern.compile("(?i)TERM_(\\d+)").matcher(product);
         if (termId > 0) ids.add(termId);
-        else {
+        else if (one.matches()) {
+            for (JsonObject t : sortedTerms()) if (t.get("no").getAsInt() == Integer.parseInt(one.group(1))) ids.add(t.get("id").getAsInt());
+            if (ids.isEmpty()) throw new Fail(400, "No such term: " + product);
+        } else {
             Matcher m = Pattern.compile("(\\d+)").matcher(product);
             int count = m.find() ? Integer.parseInt(m.group(1)) : 1;
             for (JsonObject t : sortedTerms()) {
