@@ -1,0 +1,79 @@
+package dravilia.dev.app.elite.home
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.preference.PreferenceManager
+import android.view.View
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.TextView
+import android.widget.TimePicker
+import dravilia.dev.app.elite.R
+import dravilia.dev.app.elite.model.base.NotificationReceiver
+import dravilia.dev.app.elite.model.base.PublicConstant
+import dravilia.dev.app.elite.view.activity.ActivityMain
+import org.junit.Assert.*
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+
+class NotificationTest : SignedInTest() {
+
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
+
+    @Test
+    fun settingsAreStoredAndShownAgain() {
+        val main = openMain()
+        main.tab(R.id.notification_navigation)
+        var screen = main.screen.requireView()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.layTime).visibility)
+        click(screen.findViewById(R.id.switchNotification))
+        assertTrue(prefs.getBoolean(PublicConstant.USER_WANTS_SEND_NOTIFICATION.value, false))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.layDays).visibility)
+
+        click(screen.findViewById(R.id.layTime))
+        dialog.findViewById<TimePicker>(R.id.timePicker).apply { hour = 8; minute = 5 }
+        click(dialog.findViewById(R.id.btnPositive))
+        assertEquals("8:5", prefs.getString(PublicConstant.USER_TIME_CHOSE_FOR_NOTIFICATION.value, null))
+
+        click(screen.findViewById(R.id.radioEveryOtherDay))
+        assertEquals(2, prefs.getInt(PublicConstant.USER_NOTIFICATION_LEVEL.value, 0))
+        click(screen.findViewById(R.id.radioCustomDay))
+        assertEquals(3, prefs.getInt(PublicConstant.USER_NOTIFICATION_LEVEL.value, 0))
+        click(screen.findViewById(R.id.checkboxMonday))
+        click(screen.findViewById(R.id.checkboxFriday))
+
+        // the app opened again shows what was stored
+        val again = start(ActivityMain::class.java)
+        again.tab(R.id.notification_navigation)
+        screen = again.screen.requireView()
+        assertTrue(screen.findViewById<CompoundButton>(R.id.switchNotification).isChecked)
+        assertEquals("8:5", screen.findViewById<TextView>(R.id.txtTime).text.toString())
+        assertTrue(screen.findViewById<CompoundButton>(R.id.radioCustomDay).isChecked)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.layCustomDay).visibility)
+        val checked = listOf(R.id.checkboxMonday, R.id.checkboxTuesday, R.id.checkboxWednesday, R.id.checkboxThursday,
+            R.id.checkboxFriday, R.id.checkboxSatyrday, R.id.checkboxSunday).filter { screen.findViewById<CheckBox>(it).isChecked }
+        assertEquals(listOf(R.id.checkboxMonday, R.id.checkboxFriday), checked)
+    }
+
+    @Test
+    fun dailyAlarmPostsTheReminderOnlyWhenOn() {
+        val main = openMain()
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val alarm = alarms.scheduledAlarms.single()
+        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
+        assertEquals(17 to 10, at.get(Calendar.HOUR_OF_DAY) to at.get(Calendar.MINUTE))
+        assertEquals(NotificationReceiver::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+        alarm.operation!!.send(); idle()
+        assertTrue(notifications.allNotifications.isEmpty())
+
+        main.tab(R.id.notification_navigation)
+        click(main.screen.requireView().findViewById(R.id.switchNotification))
+        alarms.fireAlarm(alarm); idle()
+        val reminder = notifications.allNotifications.single()
+        assertEquals(app.getString(R.string.notification_title), shadowOf(reminder).contentTitle)
+    }
+}

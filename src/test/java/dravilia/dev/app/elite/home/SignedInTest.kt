@@ -1,0 +1,86 @@
+package dravilia.dev.app.elite.home
+
+import android.app.Dialog
+import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dravilia.dev.app.elite.AppTest
+import dravilia.dev.app.elite.R
+import dravilia.dev.app.elite.model.base.G
+import dravilia.dev.app.elite.view.activity.ActivityMain
+import dravilia.dev.app.elite.view.activity.ActivitySplash
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.security.Permission
+import java.time.Duration
+
+/** A signed-in user who starts the app: the splash copies the profile into G and opens ActivityMain. */
+abstract class SignedInTest : AppTest() {
+
+    @Before
+    fun newProcess() {
+        // G's profile fields, which a new process would start without (the splash sets only non-empty values)
+        G.userFirstName = ""; G.userLastName = ""; G.userEmailAddress = ""; G.userCurrentLevel = ""
+        G.userPlacementLastResult = 1; G.isUserSeenPlacementTestMessage = false
+        G.FragmentNewsIsVisible = false; G.FragmentGuideIsVisible = false; G.FragmentUsefulLinksIsVisible = false
+        G.FragmentSupporterIsVisible = false; G.FragmentFinancialTransactionsIsVisible = false
+        forgetActivities()
+        signIn()
+    }
+
+    /** Forgets the activities of this and earlier tests, which a new process would not have (Robolectric never destroys
+     *  them): AppCompat would recreate them all on a night-mode change, and a stale dark ActivityMain restores its switch. */
+    @After
+    fun forgetActivities() {
+        AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .let { (it.get(null) as MutableCollection<*>).clear() }
+    }
+
+    /** Starts the app at its launcher, as the user does, and follows the splash to ActivityMain. */
+    fun openMain(): ActivityMain {
+        start(ActivitySplash::class.java)
+        idleFor2s()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return startNext(ActivityMain::class.java)
+    }
+
+    /** Lets the splash's one-second timer run. */
+    fun idleFor2s() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    fun ActivityMain.tab(graphId: Int) {
+        view<BottomNavigationView>(R.id.bottom_nav).selectedItemId = graphId
+        idle()
+    }
+
+    /** The screen shown in the selected tab. */
+    val ActivityMain.screen: Fragment
+        get() = (supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    val dialog: Dialog get() = ShadowDialog.getLatestDialog()
+    val dialogTexts get() = texts(dialog.window!!.decorView)
+
+    /** Runs [action], which ends the app's process (exitProcess) as the app does: true if it did. */
+    fun endsProcess(action: () -> Unit): Boolean {
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkExit(status: Int) = throw ProcessEnded()
+            override fun checkPermission(perm: Permission) {}
+        })
+        try {
+            action()
+            return false
+        } catch (e: Throwable) {
+            if (generateSequence(e) { it.cause }.none { it is ProcessEnded }) throw e
+            return true
+        } finally {
+            System.setSecurityManager(null)
+        }
+    }
+
+    /** Thrown where the process would end: an Error, so the app's catch (e: Exception) lets it through. */
+    class ProcessEnded : Error()
+}
