@@ -19,8 +19,6 @@ import dravilia.dev.app.elite.view.activity.ActivitySplash
 import dravilia.dev.app.elite.view.activity.ActivityUserGuide
 import dravilia.dev.app.elite.view.fragment.FragmentProfile
 import dravilia.dev.app.elite.view.fragment.FragmentProfileEdit
-import com.google.gson.JsonParser
-import elite.server.StandInServer
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -44,9 +42,8 @@ class ProfileTest : SignedInTest() {
         OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code()) }
     }
 
-    /** What GET myprofile gives as "data" (the hook's Gson type is the server's own, so it is read as text). */
-    private fun profile() = StandInServer::class.java.getMethod("profileOf", String::class.java).invoke(server, phone)
-        ?.let { JsonParser.parseString(it.toString()).asJsonObject }
+    /** What GET myprofile gives as "data". */
+    private fun profile() = server.profileOf(phone)
 
     private fun ActivityMain.openProfile(): FragmentProfile {
         tab(R.id.profile_navigation)
