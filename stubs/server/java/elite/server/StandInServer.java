@@ -413,6 +413,7 @@ public final class StandInServer {
                     r = api(method, path.substring(API.length()), query, body,
                             ex.getRequestHeaders().getFirst("Authorization"), ua == null ? "" : ua);
                 } else if (method.equals("GET") && path.equals("/pay/page")) r = payPage(query.get("token"));
+                else if (method.equals("GET") && path.equals("/support")) r = SUPPORT;
                 else if (method.equals("GET")) r = media(path);
                 else throw new Fail(404, "Not Found");
             } catch (Fail f) {
@@ -958,6 +959,11 @@ public final class StandInServer {
         }
         return out;
     }
+
+    /** The support page ActivityContactUs shows (BASE_DOC_URL + "support"). */
+    static final Reply SUPPORT = new Reply(200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+            + "<title>Elite support</title></head><body><h1>Elite support</h1><p>Write to support@mail.example.</p></body></html>")
+            .getBytes(StandardCharsets.UTF_8));
 
     // ---- media placeholders ----
 
