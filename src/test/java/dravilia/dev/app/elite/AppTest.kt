@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.security.Permission
 
 /** What every test shares: the stand-in server, a signed-in user, starting screens and waiting for the server. */
 @RunWith(AppTestRunner::class)
@@ -72,6 +73,26 @@ abstract class AppTest {
         view.performClick()
         idle()
     }
+
+    /** Runs [action], which ends the app's process (exitProcess) as the app does: true if it did. */
+    fun endsProcess(action: () -> Unit): Boolean {
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkExit(status: Int) = throw ProcessEnded()
+            override fun checkPermission(perm: Permission) {}
+        })
+        try {
+            action()
+            return false
+        } catch (e: Throwable) {
+            if (generateSequence(e) { it.cause }.none { it is ProcessEnded }) throw e
+            return true
+        } finally {
+            System.setSecurityManager(null)
+        }
+    }
+
+    /** Thrown where the process would end: an Error, so the app's catch (e: Exception) lets it through. */
+    class ProcessEnded : Error()
 
     /** The texts shown in a view tree. */
     fun texts(root: View): List<String> = when {

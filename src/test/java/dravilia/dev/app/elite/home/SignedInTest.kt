@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.security.Permission
 import java.time.Duration
 
 /** A signed-in user who starts the app: the splash copies the profile into G and opens ActivityMain. */
@@ -63,24 +62,4 @@ abstract class SignedInTest : AppTest() {
 
     val dialog: Dialog get() = ShadowDialog.getLatestDialog()
     val dialogTexts get() = texts(dialog.window!!.decorView)
-
-    /** Runs [action], which ends the app's process (exitProcess) as the app does: true if it did. */
-    fun endsProcess(action: () -> Unit): Boolean {
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkExit(status: Int) = throw ProcessEnded()
-            override fun checkPermission(perm: Permission) {}
-        })
-        try {
-            action()
-            return false
-        } catch (e: Throwable) {
-            if (generateSequence(e) { it.cause }.none { it is ProcessEnded }) throw e
-            return true
-        } finally {
-            System.setSecurityManager(null)
-        }
-    }
-
-    /** Thrown where the process would end: an Error, so the app's catch (e: Exception) lets it through. */
-    class ProcessEnded : Error()
 }

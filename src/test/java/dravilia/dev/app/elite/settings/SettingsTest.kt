@@ -21,7 +21,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
-import java.security.Permission
 import java.time.Duration
 import java.util.Locale
 
@@ -50,16 +49,6 @@ class SettingsTest : AppTest() {
     private fun flag(a: ActivitySetting) = shadowOf(a.view<ImageView>(R.id.imgFlag).drawable).createdFromResId
 
     /** Runs [action], which ends the process (exitProcess), and tells whether it asked to end it. */
-    private fun endsProcess(action: () -> Unit): Boolean {
-        var ended = false
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) { ended = true; throw SecurityException("exit $status") }
-        })
-        try { action() } catch (_: SecurityException) { } finally { System.setSecurityManager(null) }
-        return ended
-    }
-
     private fun opensContactUs(view: View) {
         click(view)
         assertEquals(ActivityContactUs::class.java.name, shadowOf(app).peekNextStartedActivity()?.component?.className)
