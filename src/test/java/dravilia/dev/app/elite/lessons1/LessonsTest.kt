@@ -19,7 +19,6 @@ import dravilia.dev.app.elite.model.base.PublicConstant
 import dravilia.dev.app.elite.model.base.tagview.TagContainerLayout
 import dravilia.dev.app.elite.view.activity.*
 import dravilia.dev.app.elite.view.dialog.DialogActivitysGuide
-import elite.server.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -81,10 +80,8 @@ class LessonsTest : AppTest() {
         later(100)
     }
 
-    /** The score the server stored (read as text: the server's Gson classes are not the sandbox's). */
-    private fun scoreOf(activityId: Int): Int? =
-        StandInServer::class.java.getMethod("scoreOf", String::class.java, Int::class.java).invoke(server, phone, activityId)
-            ?.let { Regex("\"score\":(\\d+)").find(it.toString())!!.groupValues[1].toInt() }
+    /** The score the server stored. */
+    private fun scoreOf(activityId: Int): Int? = server.scoreOf(phone, activityId)?.get("score")?.asInt
 
     /** Follows the lesson to the result screen and checks what it shows and what the server stored. */
     private fun result(lesson: Activity, id: Int, score: Int, status: String, afterMs: Long = 2000): ActivityClassResult {
