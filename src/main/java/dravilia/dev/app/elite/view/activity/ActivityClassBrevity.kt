@@ -221,6 +221,7 @@ class ActivityClassBrevity : AppCompatActivity() {
             }
         }
         if (wrongAnswer >= 3) {
+            questionTimer?.cancel()
             val intent = Intent(applicationContext, ActivityClassResult::class.java)
             intent.putExtra("trueAnswerPercent", 0)
             intent.putExtra("noAnswerPercent", 0)
