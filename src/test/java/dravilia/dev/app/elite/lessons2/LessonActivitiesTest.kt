@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.gson.JsonParser
 import dravilia.dev.app.elite.AppTest
 import dravilia.dev.app.elite.R
 import dravilia.dev.app.elite.model.base.PublicConstant
@@ -23,7 +22,6 @@ import dravilia.dev.app.elite.view.activity.ActivityClassReadingTrueFalse
 import dravilia.dev.app.elite.view.activity.ActivityClassResult
 import dravilia.dev.app.elite.view.activity.ActivityClassVisualization
 import dravilia.dev.app.elite.view.activity.ActivityClassVocab
-import elite.server.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -225,6 +223,7 @@ class LessonActivitiesTest : AppTest() {
     /** Drags the tags into this order, one by one onto the place each belongs, as a finger does. */
     private fun arrange(tags: TagContainerLayout, order: List<String>) {
         order.forEachIndexed { to, text ->
+            repeat(10) { if (tags.isLayoutRequested) later(0.1) } // the tags are where the user sees them
             val from = tags.tags.indexOf(text)
             if (from != to) {
                 val (x0, y0) = centre(tags.getChildAt(from))
@@ -242,9 +241,8 @@ class LessonActivitiesTest : AppTest() {
 
     private fun centre(v: View) = (v.left + v.width / 2f) to (v.top + v.height / 2f)
 
-    /** The score the server stored (read as text: the server's Gson classes are not the sandbox's). */
-    private fun score(id: Int): Int? = StandInServer::class.java.getMethod("scoreOf", String::class.java, Int::class.java)
-        .invoke(server, phone, id)?.let { JsonParser.parseString(it.toString()).asJsonObject["score"].asInt }
+    /** The score the server stored. */
+    private fun score(id: Int): Int? = server.scoreOf(phone, id)?.get("score")?.asInt
 
     /** The lesson opened the result screen with these percentages, and the result screen stored the score. */
     private fun assertResult(a: Activity, id: Int, right: Int, unanswered: Int) {
