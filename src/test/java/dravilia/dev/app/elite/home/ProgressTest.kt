@@ -8,8 +8,6 @@ import dravilia.dev.app.elite.R
 import dravilia.dev.app.elite.view.activity.ActivityClassResult
 import org.junit.Assert.*
 import org.junit.Test
-import java.time.LocalDate
-import java.time.ZoneOffset
 
 class ProgressTest : SignedInTest() {
 
@@ -22,7 +20,7 @@ class ProgressTest : SignedInTest() {
         val main = openMain()
         main.tab(R.id.progress_navigation)
         val progress = main.screen.requireView()
-        val today = LocalDate.now(ZoneOffset.UTC).toString()
+        val day = server.scoreOf(phone, 101)!!["createdAt"].asString.substring(0, 10) // the day the score was stored
         for (range in listOf(R.id.txtOneWeekProgress, R.id.txtOneMonthProgress, R.id.txtThreeMonthProgress,
                 R.id.txtSixMonthProgress, R.id.txtOneYearProgress)) {
             val label = progress.findViewById<TextView>(range)
@@ -32,7 +30,7 @@ class ProgressTest : SignedInTest() {
             val chart = progress.findViewById<LineChart>(R.id.lineChart)
             assertEquals(View.VISIBLE, chart.visibility)
             assertEquals(listOf(0f to 1f), chart.data.dataSet.entries.map { it.x to it.y })
-            assertEquals("$today - $today", progress.findViewById<TextView>(R.id.txtDate).text.toString())
+            assertEquals("$day - $day", progress.findViewById<TextView>(R.id.txtDate).text.toString())
         }
     }
 
