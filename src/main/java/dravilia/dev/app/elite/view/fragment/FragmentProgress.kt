@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.github.mikephil.charting.data.Entry
@@ -27,8 +28,6 @@ class FragmentProgress : Fragment() {
     lateinit var viewModel: FragmentProgressViewModel
 
     private var selectedRange = ""
-    var timeIndicatorLayoutVisibility = true
-    var taskIndicatorLayoutVisibility = true
 
     interface IFragmentLevelsHamburgerMenuClickedListener{
         fun onClicked()
@@ -81,29 +80,15 @@ class FragmentProgress : Fragment() {
         binding.txtSixMonthProgress.setOnClickListener { showRange(binding.txtSixMonthProgress, "6m") }
         binding.txtOneYearProgress.setOnClickListener { showRange(binding.txtOneYearProgress, "1y") }
 
-        binding.layTimeShutter.setOnClickListener {
-            if (timeIndicatorLayoutVisibility) {
-                binding.layTimeIndicator.visibility = View.GONE
-                binding.imgTimeLayoutArrow.setImageResource(R.drawable.ic_arrow_down_5c)
-                timeIndicatorLayoutVisibility = false
-            } else {
-                binding.imgTimeLayoutArrow.setImageResource(R.drawable.ic_arrow_up_a6)
-                binding.layTimeIndicator.visibility = View.VISIBLE
-                timeIndicatorLayoutVisibility = true
-            }
-        }
+        binding.layTimeShutter.setOnClickListener { fold(binding.layTimeIndicator, binding.imgTimeLayoutArrow) }
+        binding.layTaskShutter.setOnClickListener { fold(binding.layTaskIndicator, binding.imgTaskLayoutArrow) }
+    }
 
-        binding.layTaskShutter.setOnClickListener {
-            if (taskIndicatorLayoutVisibility) {
-                binding.layTaskIndicator.visibility = View.GONE
-                binding.imgTaskLayoutArrow.setImageResource(R.drawable.ic_arrow_down_5c)
-                taskIndicatorLayoutVisibility = false
-            } else {
-                binding.imgTaskLayoutArrow.setImageResource(R.drawable.ic_arrow_up_a6)
-                binding.layTaskIndicator.visibility = View.VISIBLE
-                taskIndicatorLayoutVisibility = true
-            }
-        }
+    // folds a section away, or opens it again, as the shop's sections do
+    private fun fold(section: View, arrow: ImageView) {
+        val open = section.visibility != View.VISIBLE
+        section.visibility = if (open) View.VISIBLE else View.GONE
+        arrow.setImageResource(if (open) R.drawable.ic_arrow_up_a6 else R.drawable.ic_arrow_down_5c)
     }
 
     private fun showRange(txt: TextView, range: String) {
