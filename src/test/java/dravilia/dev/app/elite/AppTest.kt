@@ -32,6 +32,12 @@ abstract class AppTest {
         G.termIsPurchase = false
         G.callAgainClassRoomApi = false
         G.userDaysRemain = 0
+        G.directionRTL = false
+        G.isUserSeenPlacementTestMessage = false
+        G.userFirstName = ""; G.userLastName = ""; G.userEmailAddress = ""; G.userPhoneNumber = ""
+        G.userCurrentLevel = ""; G.userPlacementLastResult = 1
+        G.FragmentNewsIsVisible = false; G.FragmentGuideIsVisible = false; G.FragmentUsefulLinksIsVisible = false
+        G.FragmentSupporterIsVisible = false; G.FragmentFinancialTransactionsIsVisible = false
     }
 
     /** A user who has seen the guide and signed in with [phone]. */

@@ -22,11 +22,6 @@ abstract class SignedInTest : AppTest() {
 
     @Before
     fun newProcess() {
-        // G's profile fields, which a new process would start without (the splash sets only non-empty values)
-        G.userFirstName = ""; G.userLastName = ""; G.userEmailAddress = ""; G.userCurrentLevel = ""
-        G.userPlacementLastResult = 1; G.isUserSeenPlacementTestMessage = false
-        G.FragmentNewsIsVisible = false; G.FragmentGuideIsVisible = false; G.FragmentUsefulLinksIsVisible = false
-        G.FragmentSupporterIsVisible = false; G.FragmentFinancialTransactionsIsVisible = false
         forgetActivities()
         signIn()
     }

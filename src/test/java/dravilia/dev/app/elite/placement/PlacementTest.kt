@@ -24,7 +24,6 @@ import dravilia.dev.app.elite.view.dialog.DialogActivityPlacmentTestGuide
 import dravilia.dev.app.elite.view.dialog.DialogActivitysGuide
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -33,11 +32,6 @@ import java.time.Duration
 
 /** Issue 15: the placement test, from the main screen (drawer or popup) and the profile, against the stand-in server. */
 class PlacementTest : AppTest() {
-
-    @Before
-    fun newProcess() {
-        G.isUserSeenPlacementTestMessage = false // ActivityMain offers the test once a process
-    }
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

@@ -14,13 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import dravilia.dev.app.elite.AppTest
 import dravilia.dev.app.elite.R
-import dravilia.dev.app.elite.model.base.G
 import dravilia.dev.app.elite.model.base.PublicConstant
 import dravilia.dev.app.elite.view.activity.ActivityClassVideo
 import dravilia.dev.app.elite.view.activity.ActivityMain
 import dravilia.dev.app.elite.view.activity.ActivityUserGuide
 import dravilia.dev.app.elite.view.fragment.*
-import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -30,11 +28,6 @@ import java.time.Duration
 
 /** Issue 10, jobs 3-5: useful links, guides, news and podcasts, opened from the drawer. */
 class DrawerContentTest : AppTest() {
-    @After
-    fun processState() {
-        G.FragmentGuideIsVisible = false; G.FragmentUsefulLinksIsVisible = false; G.FragmentNewsIsVisible = false
-    }
-
     private fun drawer(entry: Int): ActivityMain {
         signIn()
         val m = start(ActivityMain::class.java)

@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dravilia.dev.app.elite.AppTest
 import dravilia.dev.app.elite.R
-import dravilia.dev.app.elite.model.base.G
 import dravilia.dev.app.elite.model.base.PublicConstant
 import dravilia.dev.app.elite.view.activity.*
 import dravilia.dev.app.elite.view.dialog.DialogAppUpdate
@@ -31,8 +30,6 @@ class SettingsTest : AppTest() {
     @After
     fun processState() {
         Locale.setDefault(locale)
-        G.directionRTL = false
-        G.FragmentGuideIsVisible = false; G.FragmentSupporterIsVisible = false
     }
 
     private fun main(): ActivityMain { signIn(); return start(ActivityMain::class.java) }

@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.TextView
 import dravilia.dev.app.elite.AppTest
 import dravilia.dev.app.elite.R
-import dravilia.dev.app.elite.model.base.G
 import dravilia.dev.app.elite.view.activity.ActivityLogin
 import dravilia.dev.app.elite.view.activity.ActivityMain
 import dravilia.dev.app.elite.view.activity.ActivitySplash
@@ -73,8 +72,6 @@ class SplashTest : AppTest() {
     @Test
     fun signedInUserPassesTheVersionGateAndReachesMainWithTheProfile() {
         signIn()
-        G.userFirstName = null
-        G.userPhoneNumber = null
         start(ActivitySplash::class.java)
         routed()
         val main = startNext(ActivityMain::class.java)
