@@ -8,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dravilia.dev.app.elite.AppTest
 import dravilia.dev.app.elite.R
-import dravilia.dev.app.elite.model.base.G
 import dravilia.dev.app.elite.view.activity.ActivityMain
 import dravilia.dev.app.elite.view.activity.ActivitySplash
 import org.junit.After
