@@ -17,6 +17,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
+import java.util.TimeZone
 
 class NotificationTest : SignedInTest() {
 
@@ -75,5 +76,63 @@ class NotificationTest : SignedInTest() {
         alarms.fireAlarm(alarm); idle()
         val reminder = notifications.allNotifications.single()
         assertEquals(app.getString(R.string.notification_title), shadowOf(reminder).contentTitle)
+    }
+
+    private val days = mapOf(Calendar.MONDAY to R.id.checkboxMonday, Calendar.TUESDAY to R.id.checkboxTuesday,
+        Calendar.WEDNESDAY to R.id.checkboxWednesday, Calendar.THURSDAY to R.id.checkboxThursday,
+        Calendar.FRIDAY to R.id.checkboxFriday, Calendar.SATURDAY to R.id.checkboxSatyrday, Calendar.SUNDAY to R.id.checkboxSunday)
+
+    /** Sends the splash's alarm: true if the reminder was posted (and clears it). */
+    private fun reminderPosted(): Boolean {
+        shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms.single().operation!!.send()
+        idle()
+        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return shadowOf(notifications).allNotifications.isNotEmpty().also { notifications.cancelAll() }
+    }
+
+    /** The notification tab of a new start, with reminders switched on. */
+    private fun remindersOn(): View {
+        val main = openMain()
+        main.tab(R.id.notification_navigation)
+        return main.screen.requireView().also { click(it.findViewById(R.id.switchNotification)) }
+    }
+
+    @Test
+    fun reminderComesAtTheChosenTimeOnTheChosenDays() {
+        var screen = remindersOn()
+        click(screen.findViewById(R.id.layTime))
+        dialog.findViewById<TimePicker>(R.id.timePicker).apply { hour = 7; minute = 45 }
+        click(dialog.findViewById(R.id.btnPositive))
+        click(screen.findViewById(R.id.radioCustomDay))
+        val today = days.getValue(Calendar.getInstance().get(Calendar.DAY_OF_WEEK))
+        days.values.filter { it != today }.forEach { click(screen.findViewById(it)) }
+
+        // the next day's start sets the alarm at the chosen time
+        prefs.edit().remove(PublicConstant.CURRENT_DAY.value).apply()
+        val again = openMain()
+        val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms.single()
+        val at = Calendar.getInstance().apply { timeInMillis = alarm.triggerAtTime }
+        assertEquals(7 to 45, at.get(Calendar.HOUR_OF_DAY) to at.get(Calendar.MINUTE))
+        assertFalse(reminderPosted())
+
+        again.tab(R.id.notification_navigation)
+        screen = again.screen.requireView()
+        click(screen.findViewById(today))
+        assertTrue(reminderPosted())
+    }
+
+    @Test
+    fun everyOtherDayReminderComesOnAlternateDaysOfTheYear() {
+        click(remindersOn().findViewById(R.id.radioEveryOtherDay))
+        val zone = TimeZone.getDefault()
+        try {
+            // the same moment on two dates, a day apart
+            for (id in listOf("Etc/GMT+12", "Etc/GMT-12")) {
+                TimeZone.setDefault(TimeZone.getTimeZone(id))
+                assertEquals(id, Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % 2 == 1, reminderPosted())
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import dravilia.dev.app.elite.R
 import dravilia.dev.app.elite.model.base.PublicConstant
+import dravilia.dev.app.elite.view.activity.ActivityContactUs
 import dravilia.dev.app.elite.view.activity.ActivityMain
 import dravilia.dev.app.elite.view.activity.ActivitySplash
 import dravilia.dev.app.elite.view.activity.ActivityUserGuide
@@ -112,6 +113,14 @@ class ProfileTest : SignedInTest() {
         click(edit.findViewById(R.id.imgBack))
         val profile = main.screen.requireView()
         assertEquals(7, (profile.findViewById<ImageView>(R.id.imgUserPhoto).drawable as BitmapDrawable).bitmap.width)
+    }
+
+    @Test
+    fun photoDialogContactButtonOpensContactUs() {
+        val main = openMain()
+        click(main.openEdit().requireView().findViewById(R.id.layEditPhoto))
+        click(dialog.findViewById(R.id.fabContactUs))
+        assertEquals(ActivityContactUs::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

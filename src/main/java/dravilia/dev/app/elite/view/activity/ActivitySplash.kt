@@ -199,8 +199,10 @@ class ActivitySplash : AppCompatActivity() {
     // send daily notification
     private fun sendNotification() {
         val calendar: Calendar = Calendar.getInstance()
-        calendar[Calendar.HOUR_OF_DAY] = 17
-        calendar[Calendar.MINUTE] = 10
+        val time = PreferenceManager.getDefaultSharedPreferences(this)
+            .getString(PublicConstant.USER_TIME_CHOSE_FOR_NOTIFICATION.value, "17:10")!!.split(":")
+        calendar[Calendar.HOUR_OF_DAY] = time[0].toInt()
+        calendar[Calendar.MINUTE] = time[1].toInt()
         val intent = Intent(this, NotificationReceiver::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val pendingIntent: PendingIntent =

@@ -107,6 +107,7 @@ public class DialogPublic extends Dialog {
 
     public DialogPublic(Activity activity, boolean callForEditProfilePhoto) {
         super(activity);
+        this.activity = activity;
         this.callForEditProfilePhoto = callForEditProfilePhoto;
     }
 
