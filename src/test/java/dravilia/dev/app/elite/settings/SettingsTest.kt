@@ -54,7 +54,8 @@ class SettingsTest : AppTest() {
     @Test
     fun settingsShowTheVersionOpenAdvancedAndGoBackToMain() {
         val s = settings()
-        assertEquals(listOf("Version Code: 2010505"), texts(s.window.decorView))
+        assertEquals(listOf("Language", "Check for updates", "Advanced settings", "Support", "Log out", "Version Code: 2010505"),
+            texts(s.window.decorView))
         assertEquals(R.drawable.flag_us, flag(s))
         click(s.view(R.id.layAdvancedSettings))
         val advanced = startNext(ActivityAdvancedSettings::class.java)
