@@ -28,10 +28,13 @@ class HomeTest : SignedInTest() {
         click(levels.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layRoot))
         assertTrue(main.screen is FragmentTerms)
 
-        main.tab(R.id.progress_navigation); assertTrue(main.screen is FragmentProgress)
-        main.tab(R.id.profile_navigation); assertTrue(main.screen is FragmentProfile)
-        main.tab(R.id.notification_navigation); assertTrue(main.screen is FragmentNotification)
-        main.tab(R.id.levels_navigation)
+        // every tab's name stays on the bar, whichever tab is open
+        val names = { assertEquals(listOf("Levels", "Progress", "Profile", "Notification"), texts(main.view(R.id.bottom_nav))) }
+        names()
+        main.tab(R.id.progress_navigation); assertTrue(main.screen is FragmentProgress); names()
+        main.tab(R.id.profile_navigation); assertTrue(main.screen is FragmentProfile); names()
+        main.tab(R.id.notification_navigation); assertTrue(main.screen is FragmentNotification); names()
+        main.tab(R.id.levels_navigation); names()
         assertTrue(main.screen is FragmentTerms)
         assertTrue(texts(main.screen.requireView()).contains("A1 Terms"))
         main.onBackPressed(); idle()
