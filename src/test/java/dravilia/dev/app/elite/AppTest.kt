@@ -1,8 +1,11 @@
 package dravilia.dev.app.elite
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,12 +13,16 @@ import android.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
 import dravilia.dev.app.elite.model.base.G
 import dravilia.dev.app.elite.model.base.PublicConstant
+import dravilia.dev.app.elite.model.base.tagview.TagContainerLayout
 import elite.server.StandInServer
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.security.Permission
+import java.time.Duration
 
 /** What every test shares: the stand-in server, a signed-in user, starting screens and waiting for the server. */
 @RunWith(AppTestRunner::class)
@@ -40,9 +47,11 @@ abstract class AppTest {
         G.FragmentSupporterIsVisible = false; G.FragmentFinancialTransactionsIsVisible = false
     }
 
+    val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
+
     /** A user who has seen the guide and signed in with [phone]. */
     fun signIn() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
+        prefs.edit()
             .putBoolean(PublicConstant.IS_FIRST_ENTER.value, false)
             .putBoolean(PublicConstant.USER_IS_LOGIN.value, true)
             .putString(PublicConstant.ACCESS_TOKEN.value, server.signIn(phone))
@@ -79,6 +88,34 @@ abstract class AppTest {
         view.performClick()
         idle()
     }
+
+    /** The texts a dialog (the latest one unless given) shows. */
+    fun dialogTexts(d: Dialog = ShadowDialog.getLatestDialog()) = texts(d.window!!.decorView)
+
+    /** The score the server stored. */
+    fun scoreOf(activityId: Int): Int? = server.scoreOf(phone, activityId)?.get("score")?.asInt
+
+    /** Drags the tags into this order, one by one onto the place each belongs, as a finger does. */
+    fun arrange(tags: TagContainerLayout, order: List<String>) {
+        val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        order.forEachIndexed { to, text ->
+            repeat(10) { if (tags.isLayoutRequested) frame() } // the tags are where the user sees them
+            val from = tags.tags.indexOf(text)
+            if (from != to) {
+                val (x0, y0) = centre(tags.getChildAt(from))
+                val (x1, y1) = centre(tags.getChildAt(to))
+                listOf(MotionEvent.ACTION_DOWN to (x0 to y0), MotionEvent.ACTION_MOVE to (x1 to y1),
+                    MotionEvent.ACTION_MOVE to (x1 to y1), MotionEvent.ACTION_UP to (x1 to y1)).forEach { (action, at) ->
+                    val t = SystemClock.uptimeMillis()
+                    tags.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at.first, at.second, 0))
+                }
+                frame()
+            }
+        }
+        assertEquals(order, tags.tags)
+    }
+
+    private fun centre(v: View) = (v.left + v.width / 2f) to (v.top + v.height / 2f)
 
     /** Runs [action], which ends the app's process (exitProcess) as the app does: true if it did. */
     fun endsProcess(action: () -> Unit): Boolean {

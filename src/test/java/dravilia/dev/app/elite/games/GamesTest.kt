@@ -27,7 +27,6 @@ import dravilia.dev.app.elite.view.activity.agility.ActivityClassAgility
 import dravilia.dev.app.elite.view.activity.connotation.ActivityClassConnotation
 import dravilia.dev.app.elite.view.activity.inversion.ActivityClassInversion
 import dravilia.dev.app.elite.view.activity.syntax.ActivityClassSyntax
-import elite.server.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,9 +57,6 @@ class GamesTest : AppTest() {
 
     private fun heartOff(a: Activity, id: Int) =
         a.view<ImageView>(id).drawable?.let { shadowOf(it).createdFromResId } == R.drawable.ic_game_heart_off
-
-    /** The score the server stored. */
-    private fun scoreOf(activityId: Int): Int? = server.scoreOf(phone, activityId)?.get("score")?.asInt
 
     /** The result screen the game opened: it posts the score and shows Passed or Failed. */
     private fun result(status: String, activityId: Int, score: Int) {

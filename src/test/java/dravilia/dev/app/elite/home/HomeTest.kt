@@ -2,7 +2,6 @@ package dravilia.dev.app.elite.home
 
 import android.content.res.Configuration
 import android.os.Looper
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
@@ -80,7 +79,7 @@ class HomeTest : SignedInTest() {
         click(main.view(R.id.switchDarkMode))
         val restart = shadowOf(app).nextStartedActivity
         assertEquals(ActivitySplash::class.java.name, restart.component!!.className)
-        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(app).getInt(PublicConstant.APP_THEME.value, 0))
+        assertEquals(2, prefs.getInt(PublicConstant.APP_THEME.value, 0))
         assertTrue(main.isFinishing)
         start(ActivitySplash::class.java, restart)
         idleFor2s()

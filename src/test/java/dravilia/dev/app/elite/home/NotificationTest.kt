@@ -3,7 +3,6 @@ package dravilia.dev.app.elite.home
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.CheckBox
 import android.widget.CompoundButton
@@ -21,7 +20,6 @@ import java.util.TimeZone
 
 class NotificationTest : SignedInTest() {
 
-    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
     @Test
     fun settingsAreStoredAndShownAgain() {

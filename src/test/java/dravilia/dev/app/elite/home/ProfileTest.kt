@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.preference.PreferenceManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -33,7 +32,6 @@ import java.io.ByteArrayOutputStream
 
 class ProfileTest : SignedInTest() {
 
-    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
     /** Calls the server's API as the app does, with the user's token. */
     private fun api(method: String, route: String, body: String, type: String = "application/json") {
@@ -127,9 +125,9 @@ class ProfileTest : SignedInTest() {
     fun deleteAccountAsksTwiceAndSignsOut() {
         val main = openMain()
         click(main.openEdit().requireView().findViewById(R.id.btnDeleteAccount))
-        assertTrue(dialogTexts.contains(app.getString(R.string.areYouSureYouWantToDeleteYourAccount)))
+        assertTrue(dialogTexts().contains(app.getString(R.string.areYouSureYouWantToDeleteYourAccount)))
         click(dialog.findViewById(R.id.btnNegative))
-        assertTrue(dialogTexts.contains(app.getString(R.string.deleteAccountCheckAgain)))
+        assertTrue(dialogTexts().contains(app.getString(R.string.deleteAccountCheckAgain)))
         assertTrue(endsProcess {
             click(dialog.findViewById(R.id.btnNegative))
             waitUntil { false }
@@ -143,7 +141,7 @@ class ProfileTest : SignedInTest() {
     fun logOutEndsTheSession() {
         val main = openMain()
         click(main.openProfile().requireView().findViewById(R.id.btnLogout))
-        assertTrue(dialogTexts.contains(app.getString(R.string.do_you_want_to_exit_the_application)))
+        assertTrue(dialogTexts().contains(app.getString(R.string.do_you_want_to_exit_the_application)))
         assertTrue(endsProcess { click(dialog.findViewById(R.id.btnNegative)) })
         assertSignedOut(main)
     }

@@ -55,5 +55,4 @@ abstract class SignedInTest : AppTest() {
             .childFragmentManager.primaryNavigationFragment!!
 
     val dialog: Dialog get() = ShadowDialog.getLatestDialog()
-    val dialogTexts get() = texts(dialog.window!!.decorView)
 }

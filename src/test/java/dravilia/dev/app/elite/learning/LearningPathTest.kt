@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
-import android.preference.PreferenceManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -88,7 +87,6 @@ class LearningPathTest : AppTest() {
         idleFor(1)
     }
 
-    private fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
     /** Levels tab → A1 → Term 1 → the lesson at [lesson] → its class room. */
     private fun openClassRoom(lesson: Int) {
@@ -101,7 +99,7 @@ class LearningPathTest : AppTest() {
 
     /** Posts passing scores as the result screen does, so the progress has something to show. */
     private fun passed(vararg activityIds: Int) {
-        val token = PreferenceManager.getDefaultSharedPreferences(app).getString(PublicConstant.ACCESS_TOKEN.value, "")
+        val token = prefs.getString(PublicConstant.ACCESS_TOKEN.value, "")
         for (id in activityIds) {
             val c = URL(PublicConstant.BASE_URL.value + "activity-score/$id").openConnection() as HttpURLConnection
             c.requestMethod = "POST"

@@ -80,9 +80,6 @@ class LessonsTest : AppTest() {
         later(100)
     }
 
-    /** The score the server stored. */
-    private fun scoreOf(activityId: Int): Int? = server.scoreOf(phone, activityId)?.get("score")?.asInt
-
     /** Follows the lesson to the result screen and checks what it shows and what the server stored. */
     private fun result(lesson: Activity, id: Int, score: Int, status: String, afterMs: Long = 2000): ActivityClassResult {
         later(afterMs)
@@ -187,21 +184,6 @@ class LessonsTest : AppTest() {
         assertShows(a, "Correct: 1", "Wrong: 1")
         tap("was")
         result(a, 106, 66, "Passed", afterMs = 1000)
-    }
-
-    /** Drags a tag onto another's place with the touch events of a finger. */
-    private fun drag(tags: TagContainerLayout, from: Int, to: Int) {
-        val a = tags.getChildAt(from); val b = tags.getChildAt(to)
-        val t = SystemClock.uptimeMillis()
-        fun touch(action: Int, v: View) = tags.dispatchTouchEvent(MotionEvent.obtain(t, t, action, (v.left + v.right) / 2f, (v.top + v.bottom) / 2f + 1, 0))
-        touch(MotionEvent.ACTION_DOWN, a); touch(MotionEvent.ACTION_MOVE, b); touch(MotionEvent.ACTION_MOVE, b); touch(MotionEvent.ACTION_UP, b)
-        later(100)
-    }
-
-    /** Puts the tags in [order] by dragging, as a user does. */
-    private fun arrange(tags: TagContainerLayout, order: List<String>) {
-        for (i in order.indices) tags.tags.indexOf(order[i]).let { if (it != i) drag(tags, it, i) }
-        assertEquals(order, tags.tags)
     }
 
     @Test

@@ -3,8 +3,6 @@ package dravilia.dev.app.elite.lessons2
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -220,30 +218,6 @@ class LessonActivitiesTest : AppTest() {
     private fun card(a: Activity, tag: String): View =
         a.window.decorView.findViewWithTag<View>(tag)?.takeIf { it.isShown } ?: throw AssertionError("no card $tag")
 
-    /** Drags the tags into this order, one by one onto the place each belongs, as a finger does. */
-    private fun arrange(tags: TagContainerLayout, order: List<String>) {
-        order.forEachIndexed { to, text ->
-            repeat(10) { if (tags.isLayoutRequested) later(0.1) } // the tags are where the user sees them
-            val from = tags.tags.indexOf(text)
-            if (from != to) {
-                val (x0, y0) = centre(tags.getChildAt(from))
-                val (x1, y1) = centre(tags.getChildAt(to))
-                listOf(MotionEvent.ACTION_DOWN to (x0 to y0), MotionEvent.ACTION_MOVE to (x1 to y1),
-                    MotionEvent.ACTION_MOVE to (x1 to y1), MotionEvent.ACTION_UP to (x1 to y1)).forEach { (action, at) ->
-                    val t = SystemClock.uptimeMillis()
-                    tags.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at.first, at.second, 0))
-                }
-                later(0.1)
-            }
-        }
-        assertEquals(order, tags.tags)
-    }
-
-    private fun centre(v: View) = (v.left + v.width / 2f) to (v.top + v.height / 2f)
-
-    /** The score the server stored. */
-    private fun score(id: Int): Int? = server.scoreOf(phone, id)?.get("score")?.asInt
-
     /** The lesson opened the result screen with these percentages, and the result screen stored the score. */
     private fun assertResult(a: Activity, id: Int, right: Int, unanswered: Int) {
         val next = shadowOf(a).nextStartedActivityForResult ?: throw AssertionError("no result screen")
@@ -251,7 +225,7 @@ class LessonActivitiesTest : AppTest() {
         assertEquals(listOf(right, unanswered, id), listOf("trueAnswerPercent", "noAnswerPercent", "activityId")
             .map { next.intent.getIntExtra(it, -1) })
         start(ActivityClassResult::class.java, next.intent)
-        waitUntil { score(id) != null }
-        assertEquals(right, score(id))
+        waitUntil { scoreOf(id) != null }
+        assertEquals(right, scoreOf(id))
     }
 }

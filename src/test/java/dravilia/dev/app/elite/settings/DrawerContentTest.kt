@@ -1,7 +1,6 @@
 package dravilia.dev.app.elite.settings
 
 import android.os.Looper
-import android.preference.PreferenceManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -117,7 +116,7 @@ class DrawerContentTest : AppTest() {
         click(start)
         assertTrue(guide.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean(PublicConstant.IS_FIRST_ENTER.value, true))
+        assertFalse(prefs.getBoolean(PublicConstant.IS_FIRST_ENTER.value, true))
         assertTrue(m.shown<FragmentGuide>().isShown)
     }
 

@@ -2,7 +2,6 @@ package dravilia.dev.app.elite.settings
 
 import android.app.ActivityManager
 import android.content.Intent
-import android.preference.PreferenceManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -42,7 +41,6 @@ class SettingsTest : AppTest() {
     private fun dialog() = ShadowDialog.getLatestDialog()
     private fun dialogShows(text: String) = dialog()?.isShowing == true && texts(dialog().window!!.decorView).contains(text)
     private fun dialogButton(id: Int) = dialog().findViewById<TextView>(id).takeIf { it.isShown }?.text?.toString()
-    private fun prefs() = PreferenceManager.getDefaultSharedPreferences(app)
     private fun flag(a: ActivitySetting) = shadowOf(a.view<ImageView>(R.id.imgFlag).drawable).createdFromResId
 
     /** Runs [action], which ends the process (exitProcess), and tells whether it asked to end it. */
@@ -73,8 +71,8 @@ class SettingsTest : AppTest() {
         assertTrue(dialog() is DialogChangeLanguage)
         assertEquals(listOf("Select language", "فارسی", "English", "العربية", "Türkçe", "کوردی"), texts(dialog().window!!.decorView))
         click(dialog().findViewById(R.id.layPersian))
-        assertEquals("fa", prefs().getString(PublicConstant.LANGUAGE.value, null))
-        assertTrue(prefs().getBoolean(PublicConstant.DIRECTION_RTL.value, false))
+        assertEquals("fa", prefs.getString(PublicConstant.LANGUAGE.value, null))
+        assertTrue(prefs.getBoolean(PublicConstant.DIRECTION_RTL.value, false))
         assertTrue(s.isFinishing)
         startNext(ActivitySplash::class.java)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -116,8 +114,8 @@ class SettingsTest : AppTest() {
         assertTrue(dialogShows("Do you want to exit the application?"))
         assertEquals("Cancel" to "Log out", dialogButton(R.id.btnPositive) to dialogButton(R.id.btnNegative))
         assertTrue(endsProcess { click(dialog().findViewById(R.id.btnNegative)) })
-        assertFalse(prefs().getBoolean(PublicConstant.USER_IS_LOGIN.value, true))
-        assertEquals("GUEST", prefs().getString(PublicConstant.ACCESS_TOKEN.value, null))
+        assertFalse(prefs.getBoolean(PublicConstant.USER_IS_LOGIN.value, true))
+        assertEquals("GUEST", prefs.getString(PublicConstant.ACCESS_TOKEN.value, null))
         assertTrue(shadowOf(app.getSystemService(ActivityManager::class.java)).isApplicationUserDataCleared)
         // the next start is a first run again
         start(ActivitySplash::class.java)

@@ -1,7 +1,6 @@
 package dravilia.dev.app.elite.shop
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -47,7 +46,6 @@ class ShopTest : AppTest() {
         (0 until r.childCount).map { r.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txtTitle).text == title }
     }
 
-    private fun dialogTexts(d: Dialog = ShadowDialog.getLatestDialog()) = texts(d.window!!.decorView)
 
     @Test
     fun drawerShopListsTermsPurchaseOrOpenFoldsAndGoesBack() {

@@ -3,7 +3,6 @@ package dravilia.dev.app.elite.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -22,7 +21,6 @@ import dravilia.dev.app.elite.view.activity.ActivityLoginLoading
 import dravilia.dev.app.elite.view.activity.ActivityMain
 import dravilia.dev.app.elite.view.activity.ActivitySplash
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -35,7 +33,7 @@ class SignInTest : AppTest() {
 
     /** A user who has seen the guide starts the app: the splash opens the login. */
     private fun openLogin(): ActivityLogin {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(PublicConstant.IS_FIRST_ENTER.value, false).apply()
+        prefs.edit().putBoolean(PublicConstant.IS_FIRST_ENTER.value, false).apply()
         start(ActivitySplash::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return startNext(ActivityLogin::class.java)
@@ -79,7 +77,7 @@ class SignInTest : AppTest() {
         assertEquals("${app.getString(R.string.send_sms_message)} $phone", login.view<TextView>(R.id.txtUserPhoneNumberDetails).text)
         pin(login).setText(server.lastSmsCode(phone))
         reachesMain(ActivitySplash::class.java)
-        assertEquals(phone, PreferenceManager.getDefaultSharedPreferences(app).getString(PublicConstant.USER_PHONE_NUMBER.value, null))
+        assertEquals(phone, prefs.getString(PublicConstant.USER_PHONE_NUMBER.value, null))
     }
 
     @Test
