@@ -82,6 +82,9 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets [ms] of the main looper's time pass, its timers too. */
+    fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
     fun <V : View> Activity.view(id: Int): V = findViewById<V>(id)!!
 
     fun click(view: View) {
@@ -97,9 +100,8 @@ abstract class AppTest {
 
     /** Drags the tags into this order, one by one onto the place each belongs, as a finger does. */
     fun arrange(tags: TagContainerLayout, order: List<String>) {
-        val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         order.forEachIndexed { to, text ->
-            repeat(10) { if (tags.isLayoutRequested) frame() } // the tags are where the user sees them
+            repeat(10) { if (tags.isLayoutRequested) idleFor(100) } // the tags are where the user sees them
             val from = tags.tags.indexOf(text)
             if (from != to) {
                 val (x0, y0) = centre(tags.getChildAt(from))
@@ -109,7 +111,7 @@ abstract class AppTest {
                     val t = SystemClock.uptimeMillis()
                     tags.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at.first, at.second, 0))
                 }
-                frame()
+                idleFor(100)
             }
         }
         assertEquals(order, tags.tags)

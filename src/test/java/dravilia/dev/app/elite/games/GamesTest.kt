@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.speech.SpeechRecognizer
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** Issue 14: the games, the video and the conversation, each started with the class room's extras for the free seed activity of its type. */
 class GamesTest : AppTest() {
@@ -45,7 +43,6 @@ class GamesTest : AppTest() {
         return start(cls, Intent().putExtra(PublicConstant.ACTIVITY_ID.value, id).putExtra(PublicConstant.ACTIVITY_TITLE.value, title))
     }
 
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Robolectric lays views out but draws no frames: the test draws them, as the display would. */
     private fun frame(v: View) = v.draw(Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)))

@@ -2,7 +2,6 @@ package dravilia.dev.app.elite.learning
 
 import android.content.Intent
 import android.graphics.Rect
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** Levels → terms → lessons → class room, the lock on unpaid activities, and notes on a lesson (issue 11). */
 class LearningPathTest : AppTest() {
@@ -46,7 +44,7 @@ class LearningPathTest : AppTest() {
     private fun openMain() {
         signIn()
         start(ActivitySplash::class.java)
-        idleFor(2)
+        idleFor(2000)
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ActivityMain::class.java.name, next.component?.className)
@@ -54,7 +52,6 @@ class LearningPathTest : AppTest() {
         waitUntil { page() is FragmentLevels && rows() > 0 }
     }
 
-    private fun idleFor(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
 
     /** The screen shown in the levels tab. */
     private fun page(): Fragment =
@@ -84,7 +81,7 @@ class LearningPathTest : AppTest() {
         val root = v.rootView
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        idleFor(1)
+        idleFor(1000)
     }
 
 
@@ -113,7 +110,7 @@ class LearningPathTest : AppTest() {
 
     private fun tapBack() {
         click(page().requireView().findViewById(R.id.imgBack))
-        idleFor(1)
+        idleFor(1000)
     }
 
     @Test
@@ -154,7 +151,7 @@ class LearningPathTest : AppTest() {
         tapBack()
         assertTrue(page() is FragmentTerms)
         main.get().onBackPressed()
-        idleFor(1)
+        idleFor(1000)
         assertTrue(page() is FragmentLevels)
         assertEquals(5, rows())
     }

@@ -3,7 +3,6 @@ package dravilia.dev.app.elite.lessons1
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -27,7 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** Lesson screens as a user runs them from the class room, up to the result screen and back. */
 class LessonsTest : AppTest() {
@@ -65,7 +63,7 @@ class LessonsTest : AppTest() {
     private fun assertShows(a: Activity, vararg wanted: String) =
         a.shown().let { assertTrue("shown: $it", it.containsAll(wanted.toList())) }
 
-    private fun later(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun later(ms: Long = 1000) = idleFor(ms)
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()

@@ -2,7 +2,6 @@ package dravilia.dev.app.elite.placement
 
 import android.app.Dialog
 import android.graphics.drawable.GradientDrawable
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -28,12 +27,10 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Issue 15: the placement test, from the main screen (drawer or popup) and the profile, against the stand-in server. */
 class PlacementTest : AppTest() {
 
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 

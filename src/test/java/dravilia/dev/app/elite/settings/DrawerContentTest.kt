@@ -1,6 +1,5 @@
 package dravilia.dev.app.elite.settings
 
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import java.time.Duration
 
 /** Issue 10, jobs 3-5: useful links, guides, news and podcasts, opened from the drawer. */
 class DrawerContentTest : AppTest() {
@@ -38,7 +36,6 @@ class DrawerContentTest : AppTest() {
         supportFragmentManager.fragments.filterIsInstance<F>().last().requireView()
 
     private fun <V : View> View.v(id: Int): V = findViewById(id)!!
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     private fun icon(v: ImageView) = shadowOf(v.drawable).createdFromResId
 
     private fun count(list: View) = list.v<RecyclerView>(R.id.recycler).adapter!!.itemCount
