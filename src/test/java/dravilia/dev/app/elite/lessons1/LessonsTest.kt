@@ -99,7 +99,7 @@ class LessonsTest : AppTest() {
     @Test
     fun multipleChoice_countsRightAndWrong_postsTheScore_andMenuClosesTheLesson() {
         val a = open(ActivityClassMultipleChoice::class.java, 111)
-        assertShows(a, "Lesson 111", "What is this?", "apple", "banana", "chair", "car")
+        assertShows(a, "Lesson 111", "What is this?", "apple", "banana", "chair", "car", "Listen")
         click(a.button("apple")); later()
         click(a.button("chairs")); later()
         assertShows(a, "Correct: 1", "Wrong: 1", "My sister ... a teacher.")

@@ -165,6 +165,7 @@ class DrawerContentTest : AppTest() {
         val pause = details.v<ImageView>(R.id.imgPause)
         val seek = details.v<SeekBar>(R.id.seekbar)
         val now = details.v<TextView>(R.id.txtSoundCurrentTime)
+        assertEquals(R.drawable.ic_play to R.drawable.ic_pause, icon(play) to icon(pause))
 
         click(play)
         assertEquals(R.drawable.ic_play_5c to R.drawable.ic_pause, icon(play) to icon(pause))
