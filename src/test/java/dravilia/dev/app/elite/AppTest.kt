@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import android.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
@@ -86,6 +87,9 @@ abstract class AppTest {
     fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     fun <V : View> Activity.view(id: Int): V = findViewById<V>(id)!!
+
+    /** The drawable resource an image view shows (null while it shows none). */
+    fun icon(v: ImageView) = v.drawable?.let { shadowOf(it).createdFromResId }
 
     fun click(view: View) {
         view.performClick()

@@ -12,7 +12,6 @@ import android.view.MotionEvent
 import android.speech.SpeechRecognizer
 import android.view.View
 import android.widget.Button
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.VideoView
@@ -52,8 +51,7 @@ class GamesTest : AppTest() {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
     }
 
-    private fun heart(a: Activity, id: Int) = a.view<ImageView>(id).drawable?.let { shadowOf(it).createdFromResId }
-    private fun heartOff(a: Activity, id: Int) = heart(a, id) == R.drawable.ic_game_heart_off
+    private fun heartOff(a: Activity, id: Int) = icon(a.view(id)) == R.drawable.ic_game_heart_off
 
     /** The result screen the game opened: it posts the score and shows Passed or Failed. */
     private fun result(status: String, activityId: Int, score: Int) {
@@ -66,7 +64,7 @@ class GamesTest : AppTest() {
     @Test
     fun agility_steeringToTheRightPlanetScores_andThreeMissesEndTheGameWithZero() {
         val a = open(ActivityClassAgility::class.java, 101, "Synonym rocket")
-        assertEquals(R.drawable.ic_game_heart_on, heart(a, R.id.imgThirdBreath))
+        assertEquals(R.drawable.ic_game_heart_on, icon(a.view(R.id.imgThirdBreath)))
         idleFor(1000)
         val question = a.view<TextView>(R.id.txtQuestion)
         val game = a.view<View>(R.id.gameView)

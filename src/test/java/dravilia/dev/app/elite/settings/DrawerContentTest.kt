@@ -36,7 +36,6 @@ class DrawerContentTest : AppTest() {
         supportFragmentManager.fragments.filterIsInstance<F>().last().requireView()
 
     private fun <V : View> View.v(id: Int): V = findViewById(id)!!
-    private fun icon(v: ImageView) = shadowOf(v.drawable).createdFromResId
 
     private fun count(list: View) = list.v<RecyclerView>(R.id.recycler).adapter!!.itemCount
     private fun titles(list: View) = list.v<RecyclerView>(R.id.recycler).let { rv ->

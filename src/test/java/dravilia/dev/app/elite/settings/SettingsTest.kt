@@ -4,7 +4,6 @@ import android.app.ActivityManager
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dravilia.dev.app.elite.AppTest
@@ -41,7 +40,7 @@ class SettingsTest : AppTest() {
     private fun dialog() = ShadowDialog.getLatestDialog()
     private fun dialogShows(text: String) = dialog()?.isShowing == true && texts(dialog().window!!.decorView).contains(text)
     private fun dialogButton(id: Int) = dialog().findViewById<TextView>(id).takeIf { it.isShown }?.text?.toString()
-    private fun flag(a: ActivitySetting) = shadowOf(a.view<ImageView>(R.id.imgFlag).drawable).createdFromResId
+    private fun flag(a: ActivitySetting) = icon(a.view(R.id.imgFlag))
 
     /** Runs [action], which ends the process (exitProcess), and tells whether it asked to end it. */
     private fun opensContactUs(view: View) {
