@@ -229,7 +229,7 @@ public class G extends Application {
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
-        Resources resources = getResources();
+        resources = getResources();
         resources.updateConfiguration(config, resources.getDisplayMetrics());
         resources = getResources();
         context = getApplicationContext();
