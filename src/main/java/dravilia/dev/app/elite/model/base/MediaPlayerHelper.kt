@@ -69,11 +69,17 @@ class MediaPlayerHelper(private val context: Context?) {
         if (prepared) player.seekTo(position)
     }
 
+    fun release() {
+        handler.removeCallbacks(progress)
+        prepared = false
+        player.release()
+    }
+
     // Sets the source and prepares it at once, so that duration and start() can follow right away.
     private fun load(setSource: () -> Unit) {
         prepared = false
-        player.reset()
         try {
+            player.reset()
             setSource()
             player.prepare()
             prepared = true

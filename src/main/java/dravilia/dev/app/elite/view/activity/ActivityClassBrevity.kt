@@ -479,4 +479,9 @@ class ActivityClassBrevity : AppCompatActivity() {
         G.setCurrentActivity(this)
     }
 
+    public override fun onDestroy() {
+        soundPlayer.release()
+        super.onDestroy()
+    }
+
 }

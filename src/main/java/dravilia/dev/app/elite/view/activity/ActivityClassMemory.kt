@@ -372,4 +372,9 @@ class ActivityClassMemory : AppCompatActivity() {
         super.onResume()
         G.setCurrentActivity(this)
     }
+
+    override fun onDestroy() {
+        soundPlayer.release()
+        super.onDestroy()
+    }
 }

@@ -896,4 +896,9 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
         G.setCurrentActivity(this)
     }
 
+    override fun onDestroy() {
+        soundPlayer?.release()
+        super.onDestroy()
+    }
+
 }

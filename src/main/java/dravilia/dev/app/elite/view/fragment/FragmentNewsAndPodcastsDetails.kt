@@ -202,4 +202,9 @@ class FragmentNewsAndPodcastsDetails : Fragment() {
         super.onResume()
         G.FragmentNewsIsVisible = false
     }
+
+    override fun onDestroyView() {
+        soundPlayer?.release()
+        super.onDestroyView()
+    }
 }

@@ -232,4 +232,9 @@ class ActivityClassAgility : AppCompatActivity() {
         super.onResume()
         G.setCurrentActivity(this)
     }
+
+    override fun onDestroy() {
+        soundPlayer?.release()
+        super.onDestroy()
+    }
 }

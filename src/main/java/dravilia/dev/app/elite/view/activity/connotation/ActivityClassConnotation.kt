@@ -215,4 +215,9 @@ class ActivityClassConnotation : AppCompatActivity() {
         super.onResume()
         G.setCurrentActivity(this)
     }
+
+    override fun onDestroy() {
+        soundPlayer?.release()
+        super.onDestroy()
+    }
 }

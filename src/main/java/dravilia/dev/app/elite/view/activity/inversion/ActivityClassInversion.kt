@@ -264,4 +264,9 @@ class ActivityClassInversion : AppCompatActivity() {
         super.onResume()
         G.setCurrentActivity(this)
     }
+
+    override fun onDestroy() {
+        soundPlayer?.release()
+        super.onDestroy()
+    }
 }

@@ -333,5 +333,10 @@ class ActivityClassSyntax : AppCompatActivity() {
         G.setCurrentActivity(this)
     }
 
+    override fun onDestroy() {
+        soundPlayer?.release()
+        super.onDestroy()
+    }
+
 
 }
