@@ -30,6 +30,7 @@ class ActivityClassCloze : AppCompatActivity() {
     private var counter=0
     var noAnswer:Int=0
     private var questionTimer: CountDownTimer?=null
+    private val nextQuestionHandler = Handler()
     private var trueAnswer=0
     @Inject
     lateinit var viewModel: ActivityClassClozeViewModel
@@ -161,7 +162,7 @@ class ActivityClassCloze : AppCompatActivity() {
     fun checkForEndGuestions(){
         questionTimer?.cancel()
         binding.btnSubmit.isEnabled=false
-        val handler = Handler()
+        val handler = nextQuestionHandler
         handler.postDelayed({
             counter++
             // go result activity
@@ -250,6 +251,11 @@ class ActivityClassCloze : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         G.setCurrentActivity(this)
+    }
+    override fun onDestroy() {
+        questionTimer?.cancel()
+        nextQuestionHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
     private  fun resetDefultValues(){
         counter=0
