@@ -144,6 +144,8 @@ class ActivityClassClozeParagraph : AppCompatActivity() {
                 trueAnswer++
             } else if (item.userSelectItem == PublicConstantNumber.USER_SELECT_FALSE_ITEM.value) {
                 wrongAnswer++
+            } else {
+                noAnswer++
             }
         }
         this.clozeParagraphAdapter.clozeParagraphItem = questionList
