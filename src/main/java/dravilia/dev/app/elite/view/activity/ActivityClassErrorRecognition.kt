@@ -178,6 +178,7 @@ class ActivityClassErrorRecognition : AppCompatActivity() {
         binding.btnSubmit.isEnabled = false
         val handler = Handler()
         handler.postDelayed({
+            if (isFinishing) return@postDelayed
             counter++
             if (counter >= questionList.size) {
                 handler.removeCallbacksAndMessages(null)
