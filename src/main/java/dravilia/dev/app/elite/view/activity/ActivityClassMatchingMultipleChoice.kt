@@ -132,6 +132,9 @@ class ActivityClassMatchingMultipleChoice : AppCompatActivity(),TextToSpeech.OnI
 
         binding.txtQuestion.text = partOneQuestion + partTwoQuestion
         questionAnswer = currentGuestion.answer
+        // only six option buttons exist, so keep the answer within the first six words
+        val answerIndex = words.indexOf(questionAnswer)
+        if (answerIndex >= 6) Collections.swap(words, answerIndex, Random().nextInt(6))
         if (currentGuestion.tta != 0) {
             setTimer(currentGuestion.tta*1000)
         } else binding.progressBar.visibility = View.GONE
