@@ -168,6 +168,7 @@ class ActivityClassMemory : AppCompatActivity() {
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
+                questionTimer?.cancel()
                 if (userAnswer == trueAnswerWord) {
                     soundPlayer.setAssetSource("activity_passed.mp3")
                     soundPlayer.start()
