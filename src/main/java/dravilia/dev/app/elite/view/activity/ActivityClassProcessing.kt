@@ -117,7 +117,7 @@ class ActivityClassProcessing : AppCompatActivity() {
                     }
                     runOnUiThread {
                         Handler().postDelayed({
-                            setValues()
+                            if (!isFinishing) setValues()
                         }, 1500)
                     }
                     thread.interrupt()
@@ -137,6 +137,8 @@ class ActivityClassProcessing : AppCompatActivity() {
         binding.txtQuestionDesc.text = question.title
         binding.recycler.visibility = View.GONE
         questionAnswer = question.answer
+        binding.btnTrue.isEnabled = true
+        binding.btnFalse.isEnabled = true
         if (question.tta != 0) {
             setTimer(question.tta * 1000)
         } else {
@@ -148,6 +150,8 @@ class ActivityClassProcessing : AppCompatActivity() {
 
     internal fun checkForEndGuestions() {
         questionTimer?.cancel()
+        binding.btnTrue.isEnabled = false
+        binding.btnFalse.isEnabled = false
         val handler = Handler()
         handler.postDelayed({
             if (++counter >= questionList.size) {
@@ -233,5 +237,10 @@ class ActivityClassProcessing : AppCompatActivity() {
             e.printStackTrace()
         }
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        if (::thread.isInitialized) thread.interrupt()
+        super.onDestroy()
     }
 }
