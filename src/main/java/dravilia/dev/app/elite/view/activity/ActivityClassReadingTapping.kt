@@ -242,6 +242,7 @@ class ActivityClassReadingTapping : AppCompatActivity() {
 
             override fun onFinish() {
                 cancel()
+                binding.btnSubmit.isEnabled = false
                 noAnswer += 1
                 checkForEndGuestions()
             }
