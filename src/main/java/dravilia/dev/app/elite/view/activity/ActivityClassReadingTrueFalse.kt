@@ -37,6 +37,7 @@ class ActivityClassReadingTrueFalse : AppCompatActivity() {
     private var wrongAnswer: Int = 0
     internal var noAnswer: Int = 0
     private var questionTimer: CountDownTimer? = null
+    private val handler = Handler()
     private var questionAnswer: Boolean = false
     val LAUNCH_SECOND_ACTIVITY = 1
 
@@ -91,7 +92,7 @@ class ActivityClassReadingTrueFalse : AppCompatActivity() {
             binding.txtTitle.text = intent.getStringExtra(PublicConstant.ACTIVITY_TITLE.value)
         }
         viewModel.getActivityReadingTrueFalseValue(this, activityId)
-            .observeForever {
+            .observe(this) {
                 if (it.readingTrueFalse.size != 0) {
                     binding.layLoader.visibility = View.GONE
                     binding.fabQuestion.visibility = View.VISIBLE
@@ -114,6 +115,8 @@ class ActivityClassReadingTrueFalse : AppCompatActivity() {
 
     private fun setValues() {
         setTitleCunters()
+        binding.btnTrue.isEnabled = true
+        binding.btnFalse.isEnabled = true
         val question = questionList[counter]
         if (!question.title.isNullOrEmpty()) {
             binding.txtQuestionTitle.visibility = View.VISIBLE
@@ -180,7 +183,8 @@ class ActivityClassReadingTrueFalse : AppCompatActivity() {
 
     internal fun checkForEndGuestions() {
         questionTimer?.cancel()
-        val handler = Handler()
+        binding.btnTrue.isEnabled = false
+        binding.btnFalse.isEnabled = false
         handler.postDelayed({
             counter++
             if (counter >= questionList.size) {
@@ -273,6 +277,7 @@ class ActivityClassReadingTrueFalse : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        handler.removeCallbacksAndMessages(null)
         super.onBackPressed()
     }
 
