@@ -68,7 +68,7 @@ class ActivityClassVocab : AppCompatActivity(),TextToSpeech.OnInitListener {
         }
 
         tts = TextToSpeech(this, this, "com.google.android.tts")
-        viewModel.getActivityVocabValue(this,activityId).observeForever {
+        viewModel.getActivityVocabValue(this,activityId).observe(this) {
 
             if(it.vocabs.size!=0){
                 questionList = it.vocabs
@@ -359,6 +359,11 @@ class ActivityClassVocab : AppCompatActivity(),TextToSpeech.OnInitListener {
     override fun onResume() {
         super.onResume()
         G.setCurrentActivity(this)
+    }
+
+    override fun onDestroy() {
+        tts?.shutdown()
+        super.onDestroy()
     }
 
 
