@@ -149,6 +149,7 @@ class ActivityClassWriting : AppCompatActivity() {
             DialogShowQuestionImage(this@ActivityClassWriting, questionImageUrl).show()
         }
         binding.btnNextQuestion.setOnClickListener {
+            binding.btnNextQuestion.isEnabled = false
             checkForEndGuestions()
         }
         binding.imgGuide.setOnClickListener {
@@ -172,6 +173,7 @@ class ActivityClassWriting : AppCompatActivity() {
         binding.edtUserAnswer.isEnabled = true
         binding.btnSubmit.visibility = View.VISIBLE
         binding.btnNextQuestion.visibility = View.GONE
+        binding.btnNextQuestion.isEnabled = true
         binding.btnSubmit.isEnabled = true
         binding.edtUserAnswer.setText("")
         binding.edtTemp.setText("")
