@@ -68,8 +68,6 @@ class ActivityMain : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DaggerAppComponent.factory().create(this).ACTIVITY_MAIN(this)
-        setContentView(R.layout.main)
-        initialize(savedInstanceState)
 
         //change language from shared
         val prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)
@@ -79,6 +77,9 @@ class ActivityMain : AppCompatActivity() {
         val config = Configuration()
         config.locale = locale
         baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)
+
+        setContentView(R.layout.main)
+        initialize(savedInstanceState)
 
         drawerLayout = findViewById(R.id.drawerLayout)
         window.decorView.layoutDirection = View.LAYOUT_DIRECTION_RTL
