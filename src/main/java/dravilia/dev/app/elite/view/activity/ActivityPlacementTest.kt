@@ -367,6 +367,8 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
         readingTrueFalseQuestionAnswer = question.answer
         binding.btnReadingTrue.setBackgroundResource(R.drawable.shape_divider_background)
         binding.btnReadingFalse.setBackgroundResource(R.drawable.shape_divider_background)
+        binding.btnReadingTrue.isEnabled = true
+        binding.btnReadingFalse.isEnabled = true
 
     }
 
@@ -489,6 +491,16 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
         binding.btnMultipleChoiceOptionFour.setBackgroundResource(R.drawable.shape_divider_background)
         binding.btnMultipleChoiceOptionFive.setBackgroundResource(R.drawable.shape_divider_background)
         binding.btnMultipleChoiceOptionSix.setBackgroundResource(R.drawable.shape_divider_background)
+        setMultipleChoiceOptionsEnabled(true)
+    }
+
+    private fun setMultipleChoiceOptionsEnabled(enabled: Boolean) {
+        binding.btnMultipleChoiceOptionOne.isEnabled = enabled
+        binding.btnMultipleChoiceOptionTwo.isEnabled = enabled
+        binding.btnMultipleChoiceOptionThree.isEnabled = enabled
+        binding.btnMultipleChoiceOptionFour.isEnabled = enabled
+        binding.btnMultipleChoiceOptionFive.isEnabled = enabled
+        binding.btnMultipleChoiceOptionSix.isEnabled = enabled
     }
 
     //==============================================================================================
@@ -679,6 +691,7 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
 
     //==============================================================================================
     internal fun matchingCheckForEndGuestions() {
+        binding.btnMatchingSubmit.isEnabled = false
         questionMatchingPartOneList.clear()
         questionMatchingPartTwoTrueList.clear()
         questionMatchingPartTwoTempList.clear()
@@ -705,6 +718,8 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
 
     //==============================================================================================
     internal fun readingTrueFalseCheckForEndGuestions() {
+        binding.btnReadingTrue.isEnabled = false
+        binding.btnReadingFalse.isEnabled = false
         Handler().postDelayed({
             questionItemsCunter++
             if (questionItemsCunter >= readingTrueFalseQuestionList.size) {
@@ -749,6 +764,7 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
 
     //==============================================================================================
     internal fun multipleChoiceCheckForEndGuestions() {
+        setMultipleChoiceOptionsEnabled(false)
         Handler().postDelayed({
             questionItemsCunter++
             if (questionItemsCunter >= multipleChoiceQuestionList.size) {
