@@ -173,7 +173,7 @@ class ActivitySplash : AppCompatActivity() {
             this.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val network1: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
         val network2: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-        return network1 != null && network2 != null && (network1.isConnected || network2.isConnected)
+        return (network1 != null && network1.isConnected) || (network2 != null && network2.isConnected)
     }
 
     // connection visible Layout Status
@@ -203,6 +203,8 @@ class ActivitySplash : AppCompatActivity() {
             .getString(PublicConstant.USER_TIME_CHOSE_FOR_NOTIFICATION.value, "17:10")!!.split(":")
         calendar[Calendar.HOUR_OF_DAY] = time[0].toInt()
         calendar[Calendar.MINUTE] = time[1].toInt()
+        if (calendar.timeInMillis <= System.currentTimeMillis())
+            calendar.add(Calendar.DAY_OF_MONTH, 1)
         val intent = Intent(this, NotificationReceiver::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val pendingIntent: PendingIntent =
