@@ -126,6 +126,7 @@ class ActivityClassAgility : AppCompatActivity() {
                         intent.putExtra("noAnswerPercent", 0)
                         intent.putExtra("activityId", activityId)
                         startActivityForResult(intent, LAUNCH_SECOND_ACTIVITY)
+                        startActivityClassResult = true
                     }
                 }
             }
@@ -144,9 +145,9 @@ class ActivityClassAgility : AppCompatActivity() {
 
 
     private fun setValues() {
-        binding.txtQuestion.text = questionList[cunter].title
         callEndQuestion = true
         try {
+            binding.txtQuestion.text = questionList[cunter].title
             val size = questionList[cunter].agilityItems.size
             var mainWord = ""
             var answerWord = " "
