@@ -101,15 +101,18 @@ public class AgilityGameView extends ImageView {
         itemSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 150, getResources().getDisplayMetrics());
 
 
+        if (thread != null) {
+            thread.interrupt();
+        }
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    while (!thread.isInterrupted()) {
+                    while (!Thread.currentThread().isInterrupted()) {
                         Thread.sleep(10);
                         offset+=1.5;
                         if ((getHeight() != 0 && offset >= getHeight() + (itemSize*2)) ){
-                            thread.interrupt();
+                            Thread.currentThread().interrupt();
                             break;
                         }
                         lastUpdateTime = System.currentTimeMillis();
@@ -249,7 +252,7 @@ public class AgilityGameView extends ImageView {
             return bitmapDrawable.getBitmap();
         }
 
-        bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, size, size);
         drawable.draw(canvas);
