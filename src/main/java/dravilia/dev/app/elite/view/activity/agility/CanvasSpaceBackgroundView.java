@@ -33,10 +33,34 @@ public class CanvasSpaceBackgroundView extends ImageView {
         super.onSizeChanged(w, h, oldw, oldh);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (stopped) {
+            stopped = false;
+            runThread();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopped = true;
+        physicThread.interrupt();
+        lineThread.interrupt();
+        updateThread.interrupt();
+        super.onDetachedFromWindow();
+    }
+
+    boolean stopped;
     Thread physicThread, lineThread, updateThread;
     Paint paint;
     ArrayList<SpaceLine> lineList = new ArrayList<>();
     public void runThread() {
+        if (updateThread != null) {
+            physicThread.interrupt();
+            lineThread.interrupt();
+            updateThread.interrupt();
+        }
         paint = new Paint();
         paint.setColor(Color.parseColor("#F5F5F5"));
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -49,11 +73,15 @@ public class CanvasSpaceBackgroundView extends ImageView {
                 while (true) {
                     try {
                         Thread.sleep(10);
-                        for (SpaceLine line: lineList) {
-                            line.y+=2;
+                        synchronized (lineList) {
+                            for (SpaceLine line: lineList) {
+                                line.y+=2;
+                            }
                         }
+                    } catch (InterruptedException e) {
+                        return;
                     } catch (Exception e) {
-                        updateThread.interrupt();
+                        e.printStackTrace();
                     }
                 }
             }
@@ -66,7 +94,7 @@ public class CanvasSpaceBackgroundView extends ImageView {
                         Thread.sleep(10);
                         postInvalidate();
                     } catch (Exception e) {
-                        updateThread.interrupt();
+                        return;
                     }
                 }
             }
@@ -91,7 +119,7 @@ public class CanvasSpaceBackgroundView extends ImageView {
                             lineList.add(spaceLine);
                         }
                     } catch (Exception e) {
-                        updateThread.interrupt();
+                        return;
                     }
                 }
             }
@@ -105,6 +133,7 @@ public class CanvasSpaceBackgroundView extends ImageView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         try {
+            synchronized (lineList) {
             for (int i = lineList.size() - 1 ; i >= 0; i--) {
                 SpaceLine line = lineList.get(i);
                 if (line.alpaValue < 1)
@@ -120,6 +149,7 @@ public class CanvasSpaceBackgroundView extends ImageView {
                 paint.setAlpha((int) line.alpaValue);
                 paint.setStrokeWidth(line.size);
                 canvas.drawLine(line.x, line.y+line.speed, line.x, line.y+line.speed+line.ySize, paint);
+            }
             }
         } catch (Exception e) {
             e.printStackTrace();
