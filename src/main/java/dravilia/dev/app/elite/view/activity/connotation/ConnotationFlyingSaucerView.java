@@ -50,11 +50,13 @@ public class ConnotationFlyingSaucerView extends ImageView {
     }
 
     private void runThread() {
+        if (updateThread != null)
+            updateThread.interrupt();
         updateThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    while (!updateThread.isInterrupted()) {
+                    while (!Thread.currentThread().isInterrupted()) {
                         Thread.sleep(20);
 
                         offsetLevleOne = (int) (50 * Math.sin(System.currentTimeMillis() / 500D));
@@ -68,6 +70,20 @@ public class ConnotationFlyingSaucerView extends ImageView {
             }
         });
         updateThread.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (updateThread != null)
+            runThread();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (updateThread != null)
+            updateThread.interrupt();
+        super.onDetachedFromWindow();
     }
 
     @Override
