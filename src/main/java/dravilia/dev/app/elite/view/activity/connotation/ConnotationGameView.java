@@ -156,11 +156,14 @@ public class ConnotationGameView extends ImageView {
     }
 
     private void runThread() {
+        if (updateThread != null) {
+            updateThread.interrupt();
+        }
         updateThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    while (!updateThread.isInterrupted()) {
+                    while (!Thread.currentThread().isInterrupted()) {
                         alphaStatusStatusLevleOne = (int) (255 * Math.sin(System.currentTimeMillis() / 500D));
                         alphaStatusStatusLevleTwo = (int) (255 * Math.sin((System.currentTimeMillis() + 350) / 500D));
                         alphaStatusStatusLevleThree = (int) (255 * Math.sin((System.currentTimeMillis() + 700) / 500D));
@@ -174,6 +177,22 @@ public class ConnotationGameView extends ImageView {
             }
         });
         updateThread.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (updateThread != null) {
+            runThread();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (updateThread != null) {
+            updateThread.interrupt();
+        }
+        super.onDetachedFromWindow();
     }
 
     @SuppressLint("DrawAllocation")
