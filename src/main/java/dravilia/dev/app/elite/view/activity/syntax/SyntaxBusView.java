@@ -58,6 +58,14 @@ public class SyntaxBusView extends ImageView {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        if (updateThread != null) {
+            updateThread.interrupt();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
