@@ -76,6 +76,14 @@ public class SyntaxCityBackgroundView extends ImageView {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        if (updateThread != null) {
+            updateThread.interrupt();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
