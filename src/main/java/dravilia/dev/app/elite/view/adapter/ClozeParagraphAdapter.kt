@@ -30,9 +30,13 @@ class ClozeParagraphAdapter( val context: Context,  val activity: Activity) : Re
         val model = clozeParagraphItem[position]
         if (!model.partOne.isNullOrEmpty()){
             holder.txtPartOne.text = model.partOne
+        }else{
+            holder.txtPartOne.text = ""
         }
         if (!model.partTwo.isNullOrEmpty()){
             holder.txtPartTwo.text = model.partTwo
+        }else{
+            holder.txtPartTwo.text = ""
         }
 
         // Stack the parts vertically when either one is long
@@ -44,6 +48,7 @@ class ClozeParagraphAdapter( val context: Context,  val activity: Activity) : Re
             holder.layRoot.orientation = LinearLayout.HORIZONTAL
         }
 
+        holder.spinner.onItemSelectedListener = null
         if (model.userSelectItem == PublicConstantNumber.USER_SELECT_TRUE_ITEM.value){
             holder.layCuntinerSpinner.setBackgroundResource(R.drawable.shape_color_accent_r10)
         }else if (model.userSelectItem == PublicConstantNumber.USER_SELECT_FALSE_ITEM.value){
@@ -69,9 +74,9 @@ class ClozeParagraphAdapter( val context: Context,  val activity: Activity) : Re
 
                     userAnswer = model.clozeParagraphItems[thisPosition].questionItem
                     if (userAnswer == trueOption){
-                        clozeParagraphItem[position].userSelectItem = PublicConstantNumber.USER_SELECT_TRUE_ITEM.value
+                        model.userSelectItem = PublicConstantNumber.USER_SELECT_TRUE_ITEM.value
                     }else{
-                        clozeParagraphItem[position].userSelectItem = PublicConstantNumber.USER_SELECT_FALSE_ITEM.value
+                        model.userSelectItem = PublicConstantNumber.USER_SELECT_FALSE_ITEM.value
                     }
                 }
                 override fun onNothingSelected(parent: AdapterView<*>) {}
