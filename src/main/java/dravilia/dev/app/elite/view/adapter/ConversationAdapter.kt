@@ -49,7 +49,9 @@ class ConversationAdapter(val context: Context, val activity: Activity) : Recycl
         // Only the part before the first '*' is shown and spoken
         val sentence = item.sentence.split("*")
 
-        textToSpeech = TextToSpeech(context, this, "com.google.android.tts")
+        if (textToSpeech == null) {
+            textToSpeech = TextToSpeech(context, this, "com.google.android.tts")
+        }
 
         if (item.person == "man 1") {
             holder.layPersonOne.visibility = View.VISIBLE
