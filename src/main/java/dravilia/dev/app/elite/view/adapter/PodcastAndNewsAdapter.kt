@@ -104,8 +104,9 @@ class PodcastAndNewsAdapter(val context: Context, val fragmentName: String) : Re
             holder.imgPodcasts.visibility = View.VISIBLE
             holder.txtTitle.text = "${thisPodcastItem.title}"
             holder.txtLevel.text = "${thisPodcastItem.level}"
+            holder.txtDesc.visibility = View.VISIBLE
             try {
-                val desc: String = (Html.fromHtml(Html.fromHtml(thisPodcastItem.desc).toString())).subSequence(0, 20).toString() + "..."
+                val desc: String = (Html.fromHtml(Html.fromHtml(thisPodcastItem.desc).toString())).toString().take(20) + "..."
                 holder.txtDesc.text = desc
                 if (thisPodcastItem.duration != 0) {
                     val mins: String = "${thisPodcastItem.duration} minutes"
