@@ -41,6 +41,7 @@ class ReadingTappingAdapter(val context: Context, val activity: Activity) : Recy
         var selecting = false
 
         holder.btnItem.text = item.item
+        holder.btnItem.setOnClickListener(null)
 
         // already answered items only show their result and take no clicks
         if (item.userSelectItem == PublicConstantNumber.USER_SELECT_TRUE_ITEM.value) {
