@@ -163,7 +163,7 @@ class ShopAdapter(val context: Context,
          */
         holder.spinnerTerms.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
 
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 spinnerTermsPosition = position
                 holder.txtTermsLength.text = "From term ${thisShopDiscountTermList.termNumbers[position].toInt()}" +
                         " to ${thisShopDiscountTermList.termNumbers[position].toInt() + 5}"
