@@ -77,7 +77,7 @@ public class DialogLessonChips extends Dialog {
 
             @Override
             public void onTagClick(int position, String text) {
-                DialogLessonChipsEdit menuDialogLessonChipEdit = new DialogLessonChipsEdit(activity, position, text, chipList);
+                DialogLessonChipsEdit menuDialogLessonChipEdit = new DialogLessonChipsEdit(activity, chipIndexOfTag(position), text, chipList);
                 menuDialogLessonChipEdit.show();
                 DialogLessonChipsEdit.getOnclickListener(new DialogLessonChipsEdit.IOnClickListener() {
                     @Override
@@ -209,6 +209,19 @@ public class DialogLessonChips extends Dialog {
             }
         }
         binding.userChips.setTags(chipNotes, list1);
+    }
+
+    private int chipIndexOfTag(int tagPosition) {
+        int visible = -1;
+        for (int i = 0; i < chipList.size(); i++) {
+            if (!chipList.get(i).getNote().equals("")) {
+                visible++;
+                if (visible == tagPosition) {
+                    return i;
+                }
+            }
+        }
+        return tagPosition;
     }
 
     private void invisibleChoseItem() {
