@@ -201,6 +201,7 @@ class FragmentLoginLevelTwo : Fragment() {
                 call: Call<CodeVerificationtResult>,
                 response: Response<CodeVerificationtResult>
             ) {
+                if (!isAdded) return
 
                 binding.layLoader.visibility = View.GONE
 
@@ -264,6 +265,7 @@ class FragmentLoginLevelTwo : Fragment() {
             }
 
             override fun onFailure(call: Call<CodeVerificationtResult>, t: Throwable) {
+                if (!isAdded) return
 
                 val message = getString(R.string.check_your_internet_connection)
                 showPublicDialog(
@@ -289,6 +291,7 @@ class FragmentLoginLevelTwo : Fragment() {
                     call: Call<CodeRequestResult>,
                     response: Response<CodeRequestResult>
                 ) {
+                    if (!isAdded) return
 
                     try {
 
@@ -327,6 +330,7 @@ class FragmentLoginLevelTwo : Fragment() {
                 }
 
                 override fun onFailure(call: Call<CodeRequestResult>, t: Throwable) {
+                    if (!isAdded) return
 
                     val message = getString(R.string.check_your_internet_connection)
                     showPublicDialog(
