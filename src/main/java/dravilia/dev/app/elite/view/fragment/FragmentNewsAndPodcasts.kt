@@ -107,7 +107,8 @@ class FragmentNewsAndPodcasts : Fragment() {
     }
 
     private fun initializeForNews() {
-        viewModel.getNewsList(activity).observeForever {
+        viewModel.getNewsList(activity).observe(viewLifecycleOwner) {
+            newsItem.clear()
             newsItem.addAll(it.data)
             binding.layLoader.visibility = View.GONE
             adapter.setNewsItem(it.data)
@@ -116,7 +117,8 @@ class FragmentNewsAndPodcasts : Fragment() {
     }
 
     private fun initializeForPodcast() {
-        viewModel.getPadcastList(activity).observeForever {
+        viewModel.getPadcastList(activity).observe(viewLifecycleOwner) {
+            podcastItem.clear()
             podcastItem.addAll(it.data)
             binding.layLoader.visibility = View.GONE
             adapter.setPodcastItem(it.data)
