@@ -116,7 +116,7 @@ class FragmentProfileEdit : Fragment() {
                                 editUserProfileSureName, 1, "1992-02-20", editUserProfileEmail
                             )
                             viewModel.editUserProfile(activity, userProfile)
-                                .observeForever {
+                                .observe(viewLifecycleOwner) {
                                     Toast.makeText(
                                         context,
                                         getString(R.string.Your_profile_update_is_successfully),
