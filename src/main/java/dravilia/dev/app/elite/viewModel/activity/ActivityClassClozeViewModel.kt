@@ -53,8 +53,14 @@ class ActivityClassClozeViewModel @Inject constructor (val context: Context) : V
                                 ).show()
 
                             }
-                        } else{
+                        } else if (response.isSuccessful) {
                             activityClozeResponse.value = response.body()
+                        } else {
+                            showPublicDialogeForSetNote(
+                                activity!!.resources.getString(R.string.have_problem_connecting_to_server),
+                                activity,
+                                activityId
+                            )
                         }
                     }catch (e:Exception){
                         e.printStackTrace()
