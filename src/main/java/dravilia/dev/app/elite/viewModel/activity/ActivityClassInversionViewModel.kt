@@ -23,8 +23,9 @@ class ActivityClassInversionViewModel @Inject constructor(val context: Context) 
     @Inject
     lateinit var connection: ApiConnection
 
+    private val activityInversionResponse = MutableLiveData<InversionActivityResult>()
+
     fun getActivityInversionValue(activity: Activity?, activityId: Int): MutableLiveData<InversionActivityResult> {
-        val activityInversionResponse = MutableLiveData<InversionActivityResult>()
         connection.getActivityInversionValue(activityId).enqueue(object : Callback<InversionActivityResult> {
             override fun onFailure(call: Call<InversionActivityResult>?, t: Throwable?) {
                 val message = activity!!.resources.getString(R.string.check_your_internet_connection)
