@@ -45,8 +45,10 @@ class ActivityClassReadingTrueFalseViewModel @Inject constructor(val context: Co
                                 Toast.makeText(activity, activity!!.resources.getString(R.string.have_problem_connecting_to_server), Toast.LENGTH_SHORT).show()
                             }
                             return
-                        }else
+                        }else if (response.isSuccessful)
                             activityVocabResponse.value=response.body()
+                        else
+                            showPublicDialogeForSetNote(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity,activityId)
                     }catch (ex : Exception){
                         ex.printStackTrace()
                         showPublicDialogeForSetNote(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity,activityId)
