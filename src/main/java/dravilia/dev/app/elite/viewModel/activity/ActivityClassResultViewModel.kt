@@ -32,7 +32,7 @@ constructor(val context: Context) : ViewModel() {
 
                     override fun onResponse(call: Call<SetClassScoreResult>?, response: Response<SetClassScoreResult>?) {
                         try {
-                            setActivityScoreResponse.value = response!!.body()
+                            setActivityScoreResponse.value = response!!.body()!!
                         } catch (e: Exception) {
                             showPublicDialogeForSetNote(activity?.resources?.getString(R.string.have_problem_connecting_to_server)!!, activity, activityId, score)
                         }
