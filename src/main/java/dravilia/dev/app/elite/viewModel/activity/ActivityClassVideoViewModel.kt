@@ -47,6 +47,7 @@ constructor(val context: Context) : ViewModel() {
                                 }
                                 return
                             }
+                            activityVideoResponse.value = response.body()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
