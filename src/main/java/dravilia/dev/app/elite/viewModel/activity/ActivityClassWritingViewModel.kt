@@ -42,8 +42,10 @@ class ActivityClassWritingViewModel @Inject constructor(val context: Context) : 
                                     e.printStackTrace()
                                     Toast.makeText(activity, activity!!.resources.getString(R.string.have_problem_connecting_to_server), Toast.LENGTH_SHORT).show()
                                 }
-                            } else {
+                            } else if (response.isSuccessful) {
                                 activityVocabResponse.value = response.body()
+                            } else {
+                                showPublicDialogeForSetNote(activity!!.resources.getString(R.string.have_problem_connecting_to_server), activity, activityId)
                             }
                         } catch (ex: Exception) {
                             ex.printStackTrace()
