@@ -24,6 +24,9 @@ class ActivityIranianPaymentViewModel @Inject constructor(val context: Context) 
     @Inject
     lateinit var connection: ApiConnection
 
+    private var termPriceResponse: MutableLiveData<IranainTermPriceResult>? = null
+    private var isPriceRetry = false
+
     /** ***************************************** Check pay Price ************************************************/
     fun iranianPayment(activity: Activity?, termId: Int): MutableLiveData<IranianPayResult> {
         val payResponse: MutableLiveData<IranianPayResult> = MutableLiveData()
@@ -139,7 +142,9 @@ class ActivityIranianPaymentViewModel @Inject constructor(val context: Context) 
 
     /** ******************************************* Check pay Price **************************************************/
     fun termPrice(activity: Activity?, termId: Int, termPackage: String): MutableLiveData<IranainTermPriceResult> {
-        val payResponse: MutableLiveData<IranainTermPriceResult> = MutableLiveData()
+        val payResponse: MutableLiveData<IranainTermPriceResult> = if (isPriceRetry) termPriceResponse ?: MutableLiveData() else MutableLiveData()
+        isPriceRetry = false
+        termPriceResponse = payResponse
 
         val apiPayPrice = connection.irananTermPrice(termId)
         val call: Call<IranainTermPriceResult> = apiPayPrice
@@ -227,6 +232,7 @@ class ActivityIranianPaymentViewModel @Inject constructor(val context: Context) 
             DialogPublic(activity, message, "", "", false).show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
+                    isPriceRetry = true
                     termPrice(activity, termId, termPackage)
                 }
 
