@@ -32,9 +32,14 @@ class ActivityLoginByGoogleViewModel @Inject constructor(
     @Inject
     lateinit var connection: ApiConnection
 
+    private var retryGoogleTokenResult: MutableLiveData<GoogleTokenVerificationtResult>? = null
+
+    private var retryEditUserProfileResult: MutableLiveData<String>? = null
+
     fun getTokenByGoogleAccont(activity: Activity?, idToken: String): MutableLiveData<GoogleTokenVerificationtResult> {
 
-        val verifyGoogleTokenResult = MutableLiveData<GoogleTokenVerificationtResult>()
+        val verifyGoogleTokenResult = retryGoogleTokenResult ?: MutableLiveData<GoogleTokenVerificationtResult>()
+        retryGoogleTokenResult = null
 
         connection.googleLoginVerification(idToken)
             .enqueue(object : Callback<GoogleTokenVerificationtResult> {
@@ -50,6 +55,7 @@ class ActivityLoginByGoogleViewModel @Inject constructor(
                         } catch (e: Exception) {
                             e.printStackTrace()
 
+                            retryGoogleTokenResult = verifyGoogleTokenResult
                             showPublicDialoge(
                                 activity!!.resources.getString(R.string.have_problem_connecting_to_server), activity, idToken
 
@@ -84,6 +90,7 @@ class ActivityLoginByGoogleViewModel @Inject constructor(
                 }
                 override fun onFailure(call: Call<GoogleTokenVerificationtResult>?, t: Throwable?) {
 
+                    retryGoogleTokenResult = verifyGoogleTokenResult
                     showPublicDialoge(
                         activity!!.resources.getString(R.string.check_your_internet_connection), activity, idToken)
                 }
@@ -95,7 +102,8 @@ class ActivityLoginByGoogleViewModel @Inject constructor(
         activity: FragmentActivity?,
         data: UserProfileForGetToken
     ): MutableLiveData<String> {
-        val editUserProfileResult = MutableLiveData<String>()
+        val editUserProfileResult = retryEditUserProfileResult ?: MutableLiveData<String>()
+        retryEditUserProfileResult = null
         connection.fetchUserProfileForToken(data)
             .enqueue(object : Callback<MessageResult> {
                 override fun onResponse(
@@ -105,6 +113,7 @@ class ActivityLoginByGoogleViewModel @Inject constructor(
                     try {
                         editUserProfileResult.value = response!!.body()!!.message
                     } catch (e: Exception) {
+                        retryEditUserProfileResult = editUserProfileResult
                         showPublicDialogeForUpdateProfile(
                             activity!!.resources.getString(R.string.have_problem_connecting_to_server),
                             activity,
@@ -114,6 +123,7 @@ class ActivityLoginByGoogleViewModel @Inject constructor(
                 }
 
                 override fun onFailure(call: Call<MessageResult>?, t: Throwable?) {
+                    retryEditUserProfileResult = editUserProfileResult
                     showPublicDialogeForUpdateProfile(
                         activity!!.resources.getString(R.string.check_your_internet_connection),
                         activity,
