@@ -30,11 +30,10 @@ class ActivityMainViewModel @Inject constructor(
     @Inject
     lateinit var connection: ApiConnection
     private var userProfileResult: MutableLiveData<UserProfileResult> = MutableLiveData()
+    private val appInfoForLearnerResult: MutableLiveData<AppInfoResult> = MutableLiveData()
 
 
     fun getAppInfoApi(activity: Activity?): MutableLiveData<AppInfoResult> {
-
-        val appInfoForLearnerResult: MutableLiveData<AppInfoResult> = MutableLiveData()
 
         connection.getAppInfo()
             .enqueue(object : Callback<AppInfoResult> {
