@@ -33,8 +33,29 @@ class ActivityPlacementTestViewModel @Inject constructor(
     @Inject
     lateinit var connection: ApiConnection
 
+    private var initPlacementData: MutableLiveData<PostInitPlacementResult?>? = null
+    private var retryingInitPlacement = false
+    private var placementQuestionsData: MutableLiveData<PlacementTestQuestionsResult?>? = null
+    private var retryingPlacementQuestions = false
+    private var placementScoreData: MutableLiveData<PostPlacementScoreResult?>? = null
+    private var retryingPlacementScore = false
+    internal var retryingPlacementContent = false
+    private var placementContentData: MutableLiveData<*>? = null
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> placementContentData(): MutableLiveData<T?> {
+        val _data = (if (retryingPlacementContent) placementContentData as MutableLiveData<T?>? else null)
+            ?: MutableLiveData<T?>()
+        retryingPlacementContent = false
+        placementContentData = _data
+        return _data
+    }
+
     fun postInitPlacement(activity: Activity?): MutableLiveData<PostInitPlacementResult?> {
-        val _data = MutableLiveData<PostInitPlacementResult?>()
+        val _data = (if (retryingInitPlacement) initPlacementData else null)
+            ?: MutableLiveData<PostInitPlacementResult?>()
+        retryingInitPlacement = false
+        initPlacementData = _data
         connection.postInitPlacementValue("").enqueue(
             ActivityPlacementTestViewModelPostInitPlacementClosure(
                 _data,
@@ -50,7 +71,11 @@ class ActivityPlacementTestViewModel @Inject constructor(
         score: Int,
         term: Int
     ): MutableLiveData<PostPlacementScoreResult?> {
-        val _data: MutableLiveData<PostPlacementScoreResult?> = MutableLiveData<PostPlacementScoreResult?>()
+        val _data: MutableLiveData<PostPlacementScoreResult?> =
+            (if (retryingPlacementScore) placementScoreData else null)
+                ?: MutableLiveData<PostPlacementScoreResult?>()
+        retryingPlacementScore = false
+        placementScoreData = _data
         connection.postPlacementScore(score, term).enqueue(
             ActivityPlacementTestViewModelPostPlacementScoreClosure(
                 _data, this,
@@ -64,7 +89,10 @@ class ActivityPlacementTestViewModel @Inject constructor(
         activity: Activity?,
         termNumber: Int
     ): MutableLiveData<PlacementTestQuestionsResult?> {
-        val _data = MutableLiveData<PlacementTestQuestionsResult?>()
+        val _data = (if (retryingPlacementQuestions) placementQuestionsData else null)
+            ?: MutableLiveData<PlacementTestQuestionsResult?>()
+        retryingPlacementQuestions = false
+        placementQuestionsData = _data
         connection.getPlacementTestQuestionsValue(termNumber).enqueue(object :
             Callback<PlacementTestQuestionsResult?> {
             override fun onResponse(
@@ -95,7 +123,7 @@ class ActivityPlacementTestViewModel @Inject constructor(
         activity: Activity?,
         placementId: Int
     ): MutableLiveData<PlacementTestClozeActivityResult?> {
-        val _data = MutableLiveData<PlacementTestClozeActivityResult?>()
+        val _data = placementContentData<PlacementTestClozeActivityResult>()
         connection.getPlacementTestClozeValue(placementId)
             .enqueue(object : Callback<PlacementTestClozeActivityResult?> {
                 override fun onResponse(
@@ -133,7 +161,7 @@ class ActivityPlacementTestViewModel @Inject constructor(
         activity: Activity?,
         placementId: Int
     ): MutableLiveData<PlacementTestMultipleChoiceActivityResult?> {
-        val _data = MutableLiveData<PlacementTestMultipleChoiceActivityResult?>()
+        val _data = placementContentData<PlacementTestMultipleChoiceActivityResult>()
         connection.getPlacementTestMultipleChoiceValue(placementId)
             .enqueue(object : Callback<PlacementTestMultipleChoiceActivityResult?> {
                 override fun onResponse(
@@ -173,7 +201,7 @@ class ActivityPlacementTestViewModel @Inject constructor(
         activity: Activity?,
         placementId: Int
     ): MutableLiveData<PlacementTestOrderingActivityResult?> {
-        val _data = MutableLiveData<PlacementTestOrderingActivityResult?>()
+        val _data = placementContentData<PlacementTestOrderingActivityResult>()
         connection.getPlacementTestOrderingValue(placementId)
             .enqueue(object : Callback<PlacementTestOrderingActivityResult?> {
                 override fun onResponse(
@@ -213,7 +241,7 @@ class ActivityPlacementTestViewModel @Inject constructor(
         activity: Activity?,
         placementId: Int
     ): MutableLiveData<PlacementTestReadingTrueFalseActivityResult?> {
-        val _data = MutableLiveData<PlacementTestReadingTrueFalseActivityResult?>()
+        val _data = placementContentData<PlacementTestReadingTrueFalseActivityResult>()
         connection.getPlacementTestReadingTrueFalseValue(placementId)
             .enqueue(object : Callback<PlacementTestReadingTrueFalseActivityResult?> {
                 override fun onResponse(
@@ -253,7 +281,7 @@ class ActivityPlacementTestViewModel @Inject constructor(
         activity: Activity?,
         placementId: Int
     ): MutableLiveData<PlacementTestWritingActivityResult?> {
-        val _data = MutableLiveData<PlacementTestWritingActivityResult?>()
+        val _data = placementContentData<PlacementTestWritingActivityResult>()
         connection.getPlacementTestWritingValue(placementId)
             .enqueue(
                 ActivityPlacementTestViewModelGetPlacementTestWritingResponseClosure(
@@ -269,7 +297,7 @@ class ActivityPlacementTestViewModel @Inject constructor(
         activity: Activity?,
         placementId: Int
     ): MutableLiveData<PlacementTestMatchingActivityResult?> {
-        val _data = MutableLiveData<PlacementTestMatchingActivityResult?>()
+        val _data = placementContentData<PlacementTestMatchingActivityResult>()
         connection.getPlacementTestMatchingValue(placementId)
             .enqueue(object : Callback<PlacementTestMatchingActivityResult?> {
                 override fun onResponse(
@@ -328,6 +356,7 @@ class ActivityPlacementTestViewModel @Inject constructor(
             dlg.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
+                    retryingInitPlacement = true
                     postInitPlacement(act)
                 }
 
@@ -354,6 +383,7 @@ class ActivityPlacementTestViewModel @Inject constructor(
             dlg.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
+                    retryingPlacementQuestions = true
                     getPlacementQuestions(act, activityId)
                 }
 
@@ -381,6 +411,7 @@ class ActivityPlacementTestViewModel @Inject constructor(
             dlg.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
+                    retryingPlacementScore = true
                     postPlacementScore(act, score, term)
                 }
 

@@ -11,6 +11,7 @@ class ActivityPlacementTestViewModelShowPublicDialogeForPlacementTestClozeClosur
 ) :
     IOnClickListener {
     override fun positiveOnClickListener() {
+        viewModel.retryingPlacementContent = true
         when (name) {
             "multipleChoice" -> viewModel!!
                 .getPlacementTestMultipleChoiceResponse(activity, placementId)
