@@ -24,8 +24,13 @@ class ActivitySettingViewModel @Inject constructor(val context: Context) :
     @Inject
     lateinit var connection: ApiConnection
 
+    private var currentAppInfoResult: MutableLiveData<AppInfoResult>? = null
+    private var retryAppInfoResult: MutableLiveData<AppInfoResult>? = null
+
     fun getAppInfoApi(activity: Activity?): MutableLiveData<AppInfoResult> {
-        val userProfileResult = MutableLiveData<AppInfoResult>()
+        val userProfileResult = retryAppInfoResult ?: MutableLiveData<AppInfoResult>()
+        retryAppInfoResult = null
+        currentAppInfoResult = userProfileResult
         connection.getAppInfo().enqueue(object : Callback<AppInfoResult?> {
             override fun onResponse(call: Call<AppInfoResult?>, response: Response<AppInfoResult?>) {
                 if (response.code() == 401) {
@@ -141,6 +146,7 @@ class ActivitySettingViewModel @Inject constructor(val context: Context) :
             dialog.show()
             DialogPublic.getOnclickListener(object : IOnClickListener {
                 override fun positiveOnClickListener() {
+                    retryAppInfoResult = currentAppInfoResult
                     getAppInfoApi(activity)
                 }
 
