@@ -28,8 +28,15 @@ class ActivitySplashViewModel @Inject constructor(val context: Context) : ViewMo
     @Inject
     lateinit var connection: ApiConnection
 
+    private var appInfoData: MutableLiveData<AppInfoResult>? = null
+    private var appInfoRetryData: MutableLiveData<AppInfoResult>? = null
+    private var userProfileData: MutableLiveData<UserProfileResult>? = null
+    private var userProfileRetryData: MutableLiveData<UserProfileResult>? = null
+
     fun getAppInfoApi(activity: Activity?): MutableLiveData<AppInfoResult> {
-        val data = MutableLiveData<AppInfoResult>()
+        val data = appInfoRetryData ?: MutableLiveData<AppInfoResult>()
+        appInfoRetryData = null
+        appInfoData = data
 
         connection.getAppInfo().enqueue(object : Callback<AppInfoResult> {
             override fun onResponse(
@@ -88,7 +95,9 @@ class ActivitySplashViewModel @Inject constructor(val context: Context) : ViewMo
     }
 
     fun getUserProfileApi(activity: Activity?): MutableLiveData<UserProfileResult> {
-        val data = MutableLiveData<UserProfileResult>()
+        val data = userProfileRetryData ?: MutableLiveData<UserProfileResult>()
+        userProfileRetryData = null
+        userProfileData = data
 
         connection.userProfile().enqueue(object : Callback<UserProfileResult> {
             override fun onResponse(call: Call<UserProfileResult>?, response: Response<UserProfileResult>?) {
@@ -215,6 +224,7 @@ class ActivitySplashViewModel @Inject constructor(val context: Context) : ViewMo
             publicDialog.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
+                    appInfoRetryData = appInfoData
                     getAppInfoApi(activity)
                 }
 
@@ -234,6 +244,7 @@ class ActivitySplashViewModel @Inject constructor(val context: Context) : ViewMo
             publicDialog.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
+                    userProfileRetryData = userProfileData
                     getUserProfileApi(activity)
                 }
 
