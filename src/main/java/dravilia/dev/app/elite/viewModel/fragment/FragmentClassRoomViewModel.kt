@@ -23,9 +23,9 @@ class FragmentClassRoomViewModel @Inject constructor() : ViewModel() {
 
     fun getClassRoomApi(
         activity: FragmentActivity?,
-        id: Int?
+        id: Int?,
+        data: MutableLiveData<ListClassRoomResult> = MutableLiveData()
     ): MutableLiveData<ListClassRoomResult> {
-        val data = MutableLiveData<ListClassRoomResult>()
         connection.classRoomList(id).enqueue(object : Callback<ListClassRoomResult> {
             override fun onResponse(
                 call: Call<ListClassRoomResult>?,
@@ -40,20 +40,20 @@ class FragmentClassRoomViewModel @Inject constructor() : ViewModel() {
 
             override fun onFailure(call: Call<ListClassRoomResult>?, t: Throwable?) {
                 val message = activity!!.resources.getString(R.string.check_your_internet_connection)
-                showPublicDialoge(message, activity, id)
+                showPublicDialoge(message, activity, id, data)
             }
         })
         return data
     }
 
 
-    private fun showPublicDialoge(message: String, activity: FragmentActivity?, id: Int?) {
+    private fun showPublicDialoge(message: String, activity: FragmentActivity?, id: Int?, data: MutableLiveData<ListClassRoomResult>) {
         try {
             val publicDialog = DialogPublic(activity as Activity?, message, "", "", false)
             publicDialog.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
-                    getClassRoomApi(activity, id)
+                    getClassRoomApi(activity, id, data)
                 }
 
                 override fun negativeOnClickListener() {
