@@ -21,8 +21,7 @@ class FragmentFinancialTransactionsViewModel @Inject constructor() : ViewModel()
     @Inject
     lateinit var connection: ApiConnection
 
-    fun getFinancialTransactionApi(activity: FragmentActivity?): MutableLiveData<FinancialTransactionResult> {
-        val data = MutableLiveData<FinancialTransactionResult>()
+    fun getFinancialTransactionApi(activity: FragmentActivity?, data: MutableLiveData<FinancialTransactionResult> = MutableLiveData()): MutableLiveData<FinancialTransactionResult> {
         connection.getFinancialTransactionListValue()
             .enqueue(object : Callback<FinancialTransactionResult> {
                 override fun onResponse(
@@ -30,31 +29,31 @@ class FragmentFinancialTransactionsViewModel @Inject constructor() : ViewModel()
                     response: Response<FinancialTransactionResult>?
                 ) {
                     try {
-                        data.value = response!!.body()
+                        data.value = response!!.body()!!
                     } catch (e: Exception) {
                         e.printStackTrace()
                         val message =
                             activity!!.resources.getString(R.string.have_problem_connecting_to_server)
-                        showPublicDialoge(message, activity)
+                        showPublicDialoge(message, activity, data)
                     }
                 }
 
                 override fun onFailure(call: Call<FinancialTransactionResult>?, t: Throwable?) {
                     val message =
                         activity!!.resources.getString(R.string.check_your_internet_connection)
-                    showPublicDialoge(message, activity)
+                    showPublicDialoge(message, activity, data)
                 }
             })
         return data
     }
 
-    private fun showPublicDialoge(message: String, activity: FragmentActivity?) {
+    private fun showPublicDialoge(message: String, activity: FragmentActivity?, data: MutableLiveData<FinancialTransactionResult>) {
         try {
             val publicDialog = DialogPublic(activity as Activity?, message, "", "", false)
             publicDialog.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
-                    getFinancialTransactionApi(activity)
+                    getFinancialTransactionApi(activity, data)
                 }
 
                 override fun negativeOnClickListener() {
