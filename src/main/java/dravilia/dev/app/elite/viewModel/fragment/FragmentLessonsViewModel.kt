@@ -30,9 +30,9 @@ class FragmentLessonsViewModel @Inject constructor() : ViewModel() {
         activity: FragmentActivity?,
         sessionId: Int,
         noteDesc: String,
-        noteBackgroundColor: String
+        noteBackgroundColor: String,
+        data: MutableLiveData<CreateChipResult> = MutableLiveData()
     ): MutableLiveData<CreateChipResult> {
-        val data = MutableLiveData<CreateChipResult>()
         connection.setUserNote(sessionId, noteDesc, noteBackgroundColor).enqueue(object :
             Callback<CreateChipResult> {
             override fun onResponse(
@@ -74,9 +74,21 @@ class FragmentLessonsViewModel @Inject constructor() : ViewModel() {
                             activity,
                             sessionId,
                             noteDesc,
-                            noteBackgroundColor
+                            noteBackgroundColor,
+                            data
                         )
                     }
+                } else {
+                    val message =
+                        activity!!.resources.getString(R.string.have_problem_connecting_to_server)
+                    showPublicDialogeForSetNote(
+                        message,
+                        activity,
+                        sessionId,
+                        noteDesc,
+                        noteBackgroundColor,
+                        data
+                    )
                 }
             }
 
@@ -87,7 +99,8 @@ class FragmentLessonsViewModel @Inject constructor() : ViewModel() {
                     activity,
                     sessionId,
                     noteDesc,
-                    noteBackgroundColor
+                    noteBackgroundColor,
+                    data
                 )
             }
         })
@@ -156,7 +169,8 @@ class FragmentLessonsViewModel @Inject constructor() : ViewModel() {
         activity: FragmentActivity?,
         sessionId: Int,
         noteDesc: String,
-        noteBackgroundColor: String
+        noteBackgroundColor: String,
+        data: MutableLiveData<CreateChipResult>
     ) {
 
         try {
@@ -164,7 +178,7 @@ class FragmentLessonsViewModel @Inject constructor() : ViewModel() {
             publicDialog.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
-                    setNote(activity, sessionId, noteDesc, noteBackgroundColor)
+                    setNote(activity, sessionId, noteDesc, noteBackgroundColor, data)
                 }
 
                 override fun negativeOnClickListener() {
