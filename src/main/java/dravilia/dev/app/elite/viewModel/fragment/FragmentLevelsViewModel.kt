@@ -18,8 +18,7 @@ class FragmentLevelsViewModel @Inject constructor() : ViewModel() {
     @Inject
     lateinit var connection: ApiConnection
 
-    fun getTermsAllApi(activity: FragmentActivity?): MutableLiveData<ListTermsAllResult> {
-        val data = MutableLiveData<ListTermsAllResult>()
+    fun getTermsAllApi(activity: FragmentActivity?, data: MutableLiveData<ListTermsAllResult> = MutableLiveData()): MutableLiveData<ListTermsAllResult> {
         // Reuse the cached levels list when it was already loaded
         if (G.listLevelsResponse != null) {
             data.value = G.listLevelsResponse
@@ -32,11 +31,12 @@ class FragmentLevelsViewModel @Inject constructor() : ViewModel() {
 
                     try {
                         G.listLevelsResponse = response!!.body()
-                        data.value = response.body()
+                        data.value = response.body()!!
                     } catch (e: Exception) {
                         showPublicDialoge(
                             activity!!.resources.getString(R.string.have_problem_connecting_to_server),
-                            activity
+                            activity,
+                            data
                         )
 
                     }
@@ -46,7 +46,8 @@ class FragmentLevelsViewModel @Inject constructor() : ViewModel() {
 
                     showPublicDialoge(
                         activity!!.resources.getString(R.string.check_your_internet_connection),
-                        activity
+                        activity,
+                        data
                     )
                 }
 
@@ -56,7 +57,7 @@ class FragmentLevelsViewModel @Inject constructor() : ViewModel() {
         return data
     }
 
-    private fun showPublicDialoge(msg: String, activity: FragmentActivity?) {
+    private fun showPublicDialoge(msg: String, activity: FragmentActivity?, data: MutableLiveData<ListTermsAllResult>) {
 
         try {
             val dialog2: DialogPublic = DialogPublic(activity, msg, "", "", false)
@@ -64,7 +65,7 @@ class FragmentLevelsViewModel @Inject constructor() : ViewModel() {
 
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
-                    getTermsAllApi(activity)
+                    getTermsAllApi(activity, data)
                 }
 
                 override fun negativeOnClickListener() {
