@@ -17,8 +17,10 @@ class FragmentNewsAndPodcastsViewModel @Inject constructor(): ViewModel() {
 
     @Inject
     lateinit var connection: ApiConnection
+    private val newsData = MutableLiveData<NewsItemResult>()
+    private val podcastData = MutableLiveData<PodcastItemResult>()
     fun getNewsList(activity: FragmentActivity?): MutableLiveData<NewsItemResult> {
-        val data = MutableLiveData<NewsItemResult>()
+        val data = newsData
 
         connection.getnewsList().enqueue(object : Callback<NewsItemResult?> {
             override fun onResponse(
@@ -26,7 +28,7 @@ class FragmentNewsAndPodcastsViewModel @Inject constructor(): ViewModel() {
                 response: Response<NewsItemResult?>?
             ) {
                 try {
-                    data.value = response!!.body()
+                    data.value = response!!.body()!!
                 } catch (e: Exception){
                     showPublicDialogeForNews(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity)
 
@@ -46,7 +48,7 @@ class FragmentNewsAndPodcastsViewModel @Inject constructor(): ViewModel() {
 
 
     fun getPadcastList(activity: FragmentActivity?): MutableLiveData<PodcastItemResult> {
-        val data = MutableLiveData<PodcastItemResult>()
+        val data = podcastData
 
         connection.getPodcastList().enqueue(object : Callback<PodcastItemResult?> {
             override fun onResponse(
@@ -54,7 +56,7 @@ class FragmentNewsAndPodcastsViewModel @Inject constructor(): ViewModel() {
                 response: Response<PodcastItemResult?>?
             ) {
                 try {
-                    data.value = response!!.body()
+                    data.value = response!!.body()!!
                 } catch (e: Exception){
                     e.printStackTrace()
                     showPublicDialogeForPadcast(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity)
