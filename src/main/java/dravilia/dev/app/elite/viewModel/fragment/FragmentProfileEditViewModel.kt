@@ -18,19 +18,25 @@ class FragmentProfileEditViewModel @Inject constructor() : ViewModel() {
     @Inject
     lateinit var connection: ApiConnection
 
+    private var editData: MutableLiveData<String>? = null
+    private var deleteData: MutableLiveData<String>? = null
+
     fun editUserProfile(activity: FragmentActivity?, data: UserProfile): MutableLiveData<String> {
-        val myData = MutableLiveData<String>()
+        val myData = editData ?: MutableLiveData<String>()
+        editData = null
         connection.editUserProfile(data).enqueue(object : Callback<MessageResult> {
             override fun onResponse(call: Call<MessageResult>?, response: Response<MessageResult>?) {
                 try {
                     myData.value = response!!.body()!!.message
                 } catch (e: Exception){
+                    editData = myData
                     showPublicDialogeForUpdateProfile(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity,data)
 
                 }
             }
 
             override fun onFailure(call: Call<MessageResult>?, t: Throwable?) {
+                editData = myData
                 showPublicDialogeForUpdateProfile(activity!!.resources.getString(R.string.check_your_internet_connection),activity,data)
             }
         })
@@ -38,7 +44,8 @@ class FragmentProfileEditViewModel @Inject constructor() : ViewModel() {
     }
 
     fun deleteProfile(activity: FragmentActivity?) : MutableLiveData<String> {
-        val data = MutableLiveData<String>()
+        val data = deleteData ?: MutableLiveData<String>()
+        deleteData = null
 
         connection.deleteProfile().enqueue(object : Callback<String?> {
             override fun onResponse(call: Call<String?>?, response: Response<String?>?) {
@@ -46,15 +53,20 @@ class FragmentProfileEditViewModel @Inject constructor() : ViewModel() {
                     if (response!!.code() == 200){
                         data.value = "true"
 
+                    } else {
+                        deleteData = data
+                        showPublicDialoge(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity)
                     }
                 }catch (e: Exception){
                     data.value = "true"
+                    deleteData = data
                     showPublicDialoge(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity)
 
                 }
             }
 
             override fun onFailure(call: Call<String?>?, t: Throwable?) {
+                deleteData = data
                 showPublicDialoge(activity!!.resources.getString(R.string.check_your_internet_connection),activity)
             }
 
@@ -77,6 +89,7 @@ class FragmentProfileEditViewModel @Inject constructor() : ViewModel() {
                 }
 
                 override fun negativeOnClickListener() {
+                    deleteData = null
                     activity!!.onBackPressed()
                 }
             })
@@ -99,6 +112,7 @@ class FragmentProfileEditViewModel @Inject constructor() : ViewModel() {
                 }
 
                 override fun negativeOnClickListener() {
+                    editData = null
                     activity!!.onBackPressed()
                 }
             })
