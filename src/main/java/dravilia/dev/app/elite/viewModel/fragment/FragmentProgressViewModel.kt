@@ -17,8 +17,7 @@ class FragmentProgressViewModel @Inject constructor() : ViewModel() {
     @Inject
     lateinit var connection: ApiConnection
 
-    fun getProgressApi(activity: FragmentActivity?,progressRange: String?): MutableLiveData<ProgressRangeResult> {
-        val data = MutableLiveData<ProgressRangeResult>()
+    fun getProgressApi(activity: FragmentActivity?,progressRange: String?, data: MutableLiveData<ProgressRangeResult> = MutableLiveData()): MutableLiveData<ProgressRangeResult> {
 
         connection.getProgressRangeValue(progressRange!!).enqueue(object : Callback<ProgressRangeResult?> {
             override fun onResponse(
@@ -26,17 +25,17 @@ class FragmentProgressViewModel @Inject constructor() : ViewModel() {
                 response: Response<ProgressRangeResult?>?
             ) {
                 try {
-                    data.value = response!!.body()
+                    data.value = response!!.body()!!
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    showPublicDialoge(activity!!.resources.getString(R.string.have_problem_connecting_to_server), activity, progressRange)
+                    showPublicDialoge(activity!!.resources.getString(R.string.have_problem_connecting_to_server), activity, progressRange, data)
 
                 }
             }
 
             override fun onFailure(call: Call<ProgressRangeResult?>?, t: Throwable?) {
 
-                showPublicDialoge(activity!!.resources.getString(R.string.check_your_internet_connection), activity, progressRange)
+                showPublicDialoge(activity!!.resources.getString(R.string.check_your_internet_connection), activity, progressRange, data)
             }
 
         })
@@ -44,7 +43,7 @@ class FragmentProgressViewModel @Inject constructor() : ViewModel() {
         return data
     }
 
-    private fun showPublicDialoge(msg: String, activity: FragmentActivity?,progressRange: String?) {
+    private fun showPublicDialoge(msg: String, activity: FragmentActivity?,progressRange: String?, data: MutableLiveData<ProgressRangeResult>) {
 
         try {
             val dialog2: DialogPublic = DialogPublic(activity, msg, "", "", false)
@@ -52,7 +51,7 @@ class FragmentProgressViewModel @Inject constructor() : ViewModel() {
 
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
-                    getProgressApi(activity, progressRange)
+                    getProgressApi(activity, progressRange, data)
                 }
 
                 override fun negativeOnClickListener() {
