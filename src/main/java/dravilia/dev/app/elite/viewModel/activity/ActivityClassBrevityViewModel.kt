@@ -49,7 +49,7 @@ class ActivityClassBrevityViewModel @Inject constructor (val context: Context) :
 
                             }
                         } else{
-                        activityBrevityResponse.value = response.body()
+                        activityBrevityResponse.value = response.body()!!
                         }
                 } catch (e: Exception) {
                     showPublicDialogeForSetNote(activity!!.resources.getString(R.string.have_problem_connecting_to_server), activity, activityId)

@@ -54,7 +54,7 @@ class ActivityClassClozeParagraphViewModel @Inject constructor (val context: Con
                                 ).show()
                             }
                         } else{
-                            activityClozeParagraphResponse.value = response.body()
+                            activityClozeParagraphResponse.value = response.body()!!
                         }
 
                     } catch (e: Exception){

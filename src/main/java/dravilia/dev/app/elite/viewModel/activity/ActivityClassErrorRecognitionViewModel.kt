@@ -52,7 +52,7 @@ class ActivityClassErrorRecognitionViewModel @Inject constructor(val context: Co
                         }
 
                     }else{
-                        activityClozeResponse.value = response.body()
+                        activityClozeResponse.value = response.body()!!
                     }
                 } catch (ex: Exception) {
                     val message = activity!!.resources.getString(R.string.have_problem_connecting_to_server)

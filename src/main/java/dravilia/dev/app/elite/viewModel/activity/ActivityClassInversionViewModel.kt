@@ -52,7 +52,7 @@ class ActivityClassInversionViewModel @Inject constructor(val context: Context) 
                         }
 
                     }else{
-                        activityInversionResponse.value = response.body()
+                        activityInversionResponse.value = response.body()!!
                     }
                 } catch (ex: Exception) {
                     val message = activity!!.resources.getString(R.string.have_problem_connecting_to_server)

@@ -54,7 +54,7 @@ class ActivityClassMatchingMultipleChoiceViewModel @Inject constructor(val conte
                         }
 
                     }else{
-                        activityVocabResponse.value = response.body()
+                        activityVocabResponse.value = response.body()!!
                     }
                 } catch (ex: Exception) {
                     val message = activity!!.resources.getString(R.string.have_problem_connecting_to_server)

@@ -49,7 +49,7 @@ constructor(val context: Context) : ViewModel() {
                                 }
                                 return
                             }
-                            activityConnotationResponse.value = response.body()
+                            activityConnotationResponse.value = response.body()!!
                         } catch (e: Exception) {
                             e.printStackTrace()
                             showPublicDialogeForSetNote(activity?.resources?.getString(R.string.have_problem_connecting_to_server)!!, activity, activityId)

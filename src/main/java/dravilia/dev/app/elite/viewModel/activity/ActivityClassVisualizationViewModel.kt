@@ -43,7 +43,7 @@ class ActivityClassVisualizationViewModel @Inject constructor(val context: Conte
                                     Toast.makeText(activity, activity!!.resources.getString(R.string.have_problem_connecting_to_server), Toast.LENGTH_SHORT).show()
                                 }
                             } else {
-                                activityVocabResponse.value = response.body()
+                                activityVocabResponse.value = response.body()!!
                             }
                         } catch (ex: Exception) {
                             ex.printStackTrace()

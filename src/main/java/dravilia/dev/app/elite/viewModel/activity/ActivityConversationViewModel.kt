@@ -43,7 +43,7 @@ class ActivityConversationViewModel @Inject constructor(val context: Context) : 
                                     Toast.makeText(activity, activity!!.resources.getString(R.string.have_problem_connecting_to_server), Toast.LENGTH_SHORT).show()
                                 }
                             } else {
-                                activityConversationResponse.value = response.body()
+                                activityConversationResponse.value = response.body()!!
                             }
                         } catch (ex: Exception) {
                             ex.printStackTrace()
