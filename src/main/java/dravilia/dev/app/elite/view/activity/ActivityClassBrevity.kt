@@ -113,7 +113,7 @@ class ActivityClassBrevity : AppCompatActivity() {
         }
 
         viewModel.getActivityBrevityValue(this, activityId)
-            .observeForever { result: BrevityActivityResult ->
+            .observe(this) { result: BrevityActivityResult ->
                 if (result.brevities.size != 0) {
                     binding.layLoader.visibility = View.GONE
                     questionList = result.brevities

@@ -84,7 +84,7 @@ class ActivityClassCloze : AppCompatActivity() {
             activityId = 1
             binding.txtTitle.text = ""
         }
-        viewModel.getActivityClozeValue(this, activityId).observeForever {
+        viewModel.getActivityClozeValue(this, activityId).observe(this) {
             if (it.clozes.size != 0) {
                 binding.layLoader.visibility = View.GONE
                 questionList = it.clozes

@@ -86,7 +86,7 @@ class ActivityClassClozeParagraph : AppCompatActivity() {
             binding.txtTitle.text = intent.getStringExtra(PublicConstant.ACTIVITY_TITLE.value)
         }
 
-        viewModel.getActivityClozeParagraphValue(this, activityId).observeForever { activityClozeParagraphModel ->
+        viewModel.getActivityClozeParagraphValue(this, activityId).observe(this) { activityClozeParagraphModel ->
             if (activityClozeParagraphModel.clozeParagraphs.size != 0) {
                 binding.layLoader.visibility = View.GONE
                 tta = activityClozeParagraphModel.tta
@@ -152,6 +152,7 @@ class ActivityClassClozeParagraph : AppCompatActivity() {
         this.clozeParagraphAdapter.notifyDataSetChanged()
         val handler = Handler()
         val runnable = Runnable {
+            if (isFinishing) return@Runnable
             handler.removeCallbacksAndMessages(null)
             val trueAnswerPercent = trueAnswer * 100 / questionList.size
             val noAnswerPercent = noAnswer * 100 / questionList.size

@@ -116,7 +116,7 @@ class ActivityClassConversationCopy : AppCompatActivity(), TextToSpeech.OnInitLi
         }
 
         viewModel.getActivityConversationValue(this, activityId)
-            .observeForever { result1: ConversationActivityResult? ->
+            .observe(this) { result1: ConversationActivityResult? ->
                 if (result1!!.conversations.size != 0) {
                     questionList = result1.conversations
                     selectedSentenceList=questionList[0].conversationItems[0].sentence.lowercase().split("*")
@@ -305,6 +305,8 @@ class ActivityClassConversationCopy : AppCompatActivity(), TextToSpeech.OnInitLi
 
     override fun onDestroy() {
         super.onDestroy()
+        tts?.shutdown()
+        if (::conversationAdapter.isInitialized) conversationAdapter.textToSpeech?.shutdown()
         try {
             speechRecognizer.destroy()
             speechRecognizer.cancel()

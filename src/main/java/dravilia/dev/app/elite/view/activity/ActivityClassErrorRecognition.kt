@@ -90,7 +90,7 @@ class ActivityClassErrorRecognition : AppCompatActivity() {
             binding.txtTitle.setText(activityTitle)
         }
         viewModel.getActivityErrorRecognitionValue(this,activityId)
-            .observeForever { activityErrorRecognitionResult ->
+            .observe(this) { activityErrorRecognitionResult ->
                 if(activityErrorRecognitionResult.errorRecognitions.size!=0) {
                     binding.layLoader.visibility = View.GONE
                     questionList = activityErrorRecognitionResult.errorRecognitions

@@ -102,7 +102,7 @@ class ActivityClassMatching : AppCompatActivity(), StartDragListener {
             binding.txtTitle.text = intent.getStringExtra(PublicConstant.ACTIVITY_TITLE.value)
         }
         viewModel.getActivityMatchingValue(this, activityId)
-            .observeForever { it ->
+            .observe(this) { it ->
                 if (it.matchings.size != 0) {
                     binding.layLoader.visibility = View.GONE
                     timeLimit = it.tta

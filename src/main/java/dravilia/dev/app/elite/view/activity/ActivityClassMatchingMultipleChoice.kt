@@ -87,7 +87,7 @@ class ActivityClassMatchingMultipleChoice : AppCompatActivity(),TextToSpeech.OnI
         if (intent.hasExtra(PublicConstant.ACTIVITY_TITLE.value))
             binding.txtTitle.setText(intent.getStringExtra(PublicConstant.ACTIVITY_TITLE.value))
         tts = TextToSpeech(this, this, "com.google.android.tts")
-        viewModel.getActivityMatchingMultipleChoiceValue(this, activityId).observeForever {
+        viewModel.getActivityMatchingMultipleChoiceValue(this, activityId).observe(this) {
             if (it.matchingMultipleChoices.size != 0) {
                 try {
                   guestionList = it.matchingMultipleChoices
@@ -294,6 +294,7 @@ class ActivityClassMatchingMultipleChoice : AppCompatActivity(),TextToSpeech.OnI
         // move to the next question, or open the result screen after the last one
         val handler = Handler()
         handler.postDelayed({
+            if (isFinishing) return@postDelayed
             counter++
             if (counter >= guestionList.size) {
                 handler.removeCallbacksAndMessages(null)
@@ -351,5 +352,10 @@ class ActivityClassMatchingMultipleChoice : AppCompatActivity(),TextToSpeech.OnI
     override fun onResume() {
         super.onResume()
         G.setCurrentActivity(this)
+    }
+
+    override fun onDestroy() {
+        tts?.shutdown()
+        super.onDestroy()
     }
 }

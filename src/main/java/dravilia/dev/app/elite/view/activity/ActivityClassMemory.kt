@@ -71,7 +71,7 @@ class ActivityClassMemory : AppCompatActivity() {
         viewModel.getActivityMemoryValue(
             this,
             activityId
-        ).observeForever { result: MemoryActivityResult? ->
+        ).observe(this) { result: MemoryActivityResult? ->
             if (result!!.memories.size != 0) {
                 binding.layLoader.visibility = View.GONE
                 questionList = result.memories

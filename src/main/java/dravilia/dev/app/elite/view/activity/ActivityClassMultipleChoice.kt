@@ -89,7 +89,7 @@ class ActivityClassMultipleChoice : AppCompatActivity(), TextToSpeech.OnInitList
 
         tts = TextToSpeech(this, this, "com.google.android.tts")
 
-        viewModel.getActivitymultipleChoiceValue(this, activityId).observeForever {
+        viewModel.getActivitymultipleChoiceValue(this, activityId).observe(this) {
             if (it.multipleChoices.size != 0){
                 binding.layLoader.visibility = View.GONE
                 questionList = it.multipleChoices
@@ -438,5 +438,10 @@ class ActivityClassMultipleChoice : AppCompatActivity(), TextToSpeech.OnInitList
     override fun onResume() {
         super.onResume()
         G.setCurrentActivity(this)
+    }
+
+    override fun onDestroy() {
+        tts?.shutdown()
+        super.onDestroy()
     }
 }

@@ -78,7 +78,7 @@ class ActivityClassOrdering : AppCompatActivity() {
             binding.txtTitle.text = intent.getStringExtra(PublicConstant.ACTIVITY_TITLE.getValue())
         }
 
-        viewModel.getActivityOrderingValue(this, activityId).observeForever { orderingActivityResult->
+        viewModel.getActivityOrderingValue(this, activityId).observe(this) { orderingActivityResult->
             if (orderingActivityResult.orderings.size != 0) {
                 binding.layLoader.visibility = View.GONE
                 questionList = orderingActivityResult.orderings
@@ -111,6 +111,7 @@ class ActivityClassOrdering : AppCompatActivity() {
         }
 
         binding.btnNextQuestion.setOnClickListener {
+            binding.btnNextQuestion.isEnabled = false
             checkForEndGuestions()
         }
 
@@ -138,6 +139,7 @@ class ActivityClassOrdering : AppCompatActivity() {
 
         binding.btnSubmit.visibility = View.VISIBLE
         binding.btnNextQuestion.visibility = View.GONE
+        binding.btnNextQuestion.isEnabled = true
         binding.btnSubmit.isEnabled = true
         trueList.clear()
         colors.clear()

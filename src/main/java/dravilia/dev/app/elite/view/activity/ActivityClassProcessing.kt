@@ -81,7 +81,7 @@ class ActivityClassProcessing : AppCompatActivity() {
         binding.recycler.adapter = adapter
         binding.recycler.isNestedScrollingEnabled = false
         binding.recycler.setOnTouchListener { _, _ -> true }
-        viewModel.getActivityProcessingValue(this, activityId).observeForever {
+        viewModel.getActivityProcessingValue(this, activityId).observe(this) {
             if (it.processings.size != 0) {
                 binding.layLoader.visibility = View.GONE
                 questionList = it.processings
@@ -154,6 +154,7 @@ class ActivityClassProcessing : AppCompatActivity() {
         binding.btnFalse.isEnabled = false
         val handler = Handler()
         handler.postDelayed({
+            if (isFinishing) return@postDelayed
             if (++counter >= questionList.size) {
                 handler.removeCallbacksAndMessages(null)
                 val trueAnswerPercent = (trueAnswer * 100) / questionList.size

@@ -91,7 +91,7 @@ class ActivityClassReading : AppCompatActivity() {
                 extras.getStringExtra(PublicConstant.ACTIVITY_TITLE.value)
         }
         viewModel.getActivityReadingValue(this,
-            activityId)!!.observeForever { result ->
+            activityId)!!.observe(this) { result ->
             if (result.readings.size != 0) {
                 binding.layLoader.visibility = View.GONE
                 binding.fabQuestion.visibility = View.VISIBLE

@@ -86,7 +86,7 @@ class ActivityClassReadingOrdering : AppCompatActivity() {
         if (intent.hasExtra(PublicConstant.ACTIVITY_TITLE.value))
             binding.txtTitle.text = intent.getStringExtra(PublicConstant.ACTIVITY_TITLE.value)
 
-        viewModel.getActivityReadingOrderingValue(this, activityId).observeForever { obj: ReadingOrderingActivityResult ->
+        viewModel.getActivityReadingOrderingValue(this, activityId).observe(this) { obj: ReadingOrderingActivityResult ->
             if (obj.readingOrderings.size != 0) {
                 binding.layLoader.visibility = View.GONE
                 binding.fabQuestionDesc.visibility = View.VISIBLE

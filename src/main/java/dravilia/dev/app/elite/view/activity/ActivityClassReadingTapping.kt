@@ -88,7 +88,7 @@ class ActivityClassReadingTapping : AppCompatActivity() {
         if (extras.hasExtra(PublicConstant.ACTIVITY_TITLE.value))
             binding.txtTitle.text = extras.getStringExtra(PublicConstant.ACTIVITY_TITLE.value)
 
-        viewModel.getActivityReadingTappingValue(this, activityId).observeForever { activityResult ->
+        viewModel.getActivityReadingTappingValue(this, activityId).observe(this) { activityResult ->
             if (activityResult.readingTappings.size != 0) {
                 binding.layLoader.visibility = View.GONE
                 binding.fabQuestion.visibility = View.VISIBLE
@@ -179,6 +179,7 @@ class ActivityClassReadingTapping : AppCompatActivity() {
 
         val handler = Handler()
         handler.postDelayed({
+            if (isFinishing) return@postDelayed
             counter++
             //?we have no more questios so we go to results activturs page
             if (counter >= questionList.size) {

@@ -97,7 +97,7 @@ class ActivityClassVisualization : AppCompatActivity() {
             val title = intent.getStringExtra(PublicConstant.ACTIVITY_TITLE.value)
             binding.txtTitle.text = title
         }
-        viewModel.getActivityVisualizationValue(this, activityId).observeForever {
+        viewModel.getActivityVisualizationValue(this, activityId).observe(this) {
             if (it.visualizations.size != 0) {
                 try {
                        questionList = (it.visualizations[0] as VisualizationActivityResult.Visualization).visualizationItems

@@ -87,7 +87,7 @@ class ActivityClassWriting : AppCompatActivity() {
         if (intent.hasExtra(PublicConstant.ACTIVITY_TITLE.value)) {
             binding.txtTitle.text = intent.getStringExtra(PublicConstant.ACTIVITY_TITLE.value)
         }
-        viewModel.getActivityWritingValue(this, activityId).observeForever { it ->
+        viewModel.getActivityWritingValue(this, activityId).observe(this) { it ->
             if (it.writings.size != 0) {
                 questionList = it.writings
                 if (isShowGuidePopUp) {

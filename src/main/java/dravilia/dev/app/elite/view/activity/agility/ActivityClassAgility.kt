@@ -89,7 +89,7 @@ class ActivityClassAgility : AppCompatActivity() {
         }
         Handler().postDelayed({
             binding.earth.runTread()
-            viewModel.getActivityAgilityValue(this, activityId).observeForever { result ->
+            viewModel.getActivityAgilityValue(this, activityId).observe(this) { result ->
                 questionList = result.agilities
                 binding.gameView.init(" "," "," ")
                 setValues()

@@ -83,7 +83,7 @@ class ActivityClassConnotation : AppCompatActivity() {
          activityId =  bundle.getIntExtra(PublicConstant.ACTIVITY_ID.getValue(), 0)
          }
 
-        viewModel.getActivityConnotationValue(this,activityId).observeForever { observer ->
+        viewModel.getActivityConnotationValue(this,activityId).observe(this) { observer ->
             binding.layLoader.visibility = View.GONE
             questionList = observer.connotations
             if (result) {

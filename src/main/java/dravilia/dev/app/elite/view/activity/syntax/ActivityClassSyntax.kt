@@ -101,7 +101,7 @@ class ActivityClassSyntax : AppCompatActivity() {
         if (intent.hasExtra(PublicConstant.ACTIVITY_ID.value))
             activityId = intent.getIntExtra(PublicConstant.ACTIVITY_ID.value, 0)
 
-        viewModel.getActivitySintexValue(this, activityId).observeForever { sintexActivityResult ->
+        viewModel.getActivitySintexValue(this, activityId).observe(this) { sintexActivityResult ->
             binding.layLoader.visibility = View.GONE
             questionList = sintexActivityResult.syntaxes
             if (readGuide) {
