@@ -146,6 +146,7 @@ class ActivityClassErrorRecognition : AppCompatActivity() {
         binding.questionItems.setOnTagClickListener(object :
             TagView.OnTagClickListener {
             override fun onTagClick(position: Int, text: String?) {
+                if (!binding.btnSubmit.isEnabled) return
                 val questionItems = binding.questionItems.tags
                 val colors = ArrayList<IntArray>()
                 trueAnswerShow(position,questionItems,colors)
