@@ -90,6 +90,14 @@ public class SyntaxStreetBackgroundView extends ImageView {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        if (updateThread != null) {
+            updateThread.interrupt();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
