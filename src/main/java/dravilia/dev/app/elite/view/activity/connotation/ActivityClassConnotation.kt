@@ -129,7 +129,7 @@ class ActivityClassConnotation : AppCompatActivity() {
                         intentL.putExtra("noAnswerPercent", 0)
                         intentL.putExtra("activityId", activityId)
                         startActivityForResult(intentL, LAUNCH_SECOND_ACTIVITY)
-
+                        startActivityClassResult = true
                     }
                 }
                 callEndQuestion = false
