@@ -37,14 +37,6 @@ class ActivitySplash : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // init DI Component
         DaggerAppComponent.factory().create(this).ACTIVITY_SPLASH(this)
-        // init View Binding
-        binding = ActivitySplashBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-
-        //getLast day in memory device
-        currentDay = PreferenceManager.getDefaultSharedPreferences(this)
-            .getInt(PublicConstant.CURRENT_DAY.value, 0)
-
         //set app language
         val lang: String? = PreferenceManager.getDefaultSharedPreferences(applicationContext)
             .getString(PublicConstant.LANGUAGE.value, "en")
@@ -53,6 +45,14 @@ class ActivitySplash : AppCompatActivity() {
         val config = Configuration()
         config.locale = myLocale
         baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)
+
+        // init View Binding
+        binding = ActivitySplashBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        //getLast day in memory device
+        currentDay = PreferenceManager.getDefaultSharedPreferences(this)
+            .getInt(PublicConstant.CURRENT_DAY.value, 0)
 
 
         //check internet access for loading app
