@@ -169,6 +169,7 @@ class FragmentLoginLevelOne : Fragment() {
             override fun onResponse(
                 call: Call<CodeRequestResult?>, response: Response<CodeRequestResult?>
             ) {
+                if (!isAdded) return
                 try {
                     if (response.code() == 401) {
                         val connectionProblem = PublicConstant.PROBLEM_TO_CONNECTION.value
@@ -240,6 +241,7 @@ class FragmentLoginLevelOne : Fragment() {
             }
 
             override fun onFailure(call: Call<CodeRequestResult?>, t: Throwable) {
+                if (!isAdded) return
                 showPublicDialoge(
                     getString(R.string.check_your_internet_connection), number
                 )
