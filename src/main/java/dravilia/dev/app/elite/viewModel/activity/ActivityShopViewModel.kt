@@ -23,8 +23,7 @@ class ActivityShopViewModel @Inject constructor(val context: Context) : ViewMode
     @Inject
     lateinit var connection: ApiConnection
 
-    fun getShopValue(activity: Activity?): MutableLiveData<ShopListResult> {
-        val data = MutableLiveData<ShopListResult>()
+    fun getShopValue(activity: Activity?, data: MutableLiveData<ShopListResult> = MutableLiveData()): MutableLiveData<ShopListResult> {
 
         connection.getShopListValue().enqueue(object : Callback<ShopListResult> {
             override fun onResponse(
@@ -32,12 +31,12 @@ class ActivityShopViewModel @Inject constructor(val context: Context) : ViewMode
                 response: Response<ShopListResult>?
             ) {
                 try {
-                    data.value = response!!.body()
+                    data.value = response!!.body()!!
                 } catch (e: Exception) {
                     e.printStackTrace()
 
                     val s = activity!!.resources.getString(R.string.have_problem_connecting_to_server)
-                    showPublicDialogeForSetNote(s, activity)
+                    showPublicDialogeForSetNote(s, activity, data)
                 }
 
             }
@@ -45,7 +44,7 @@ class ActivityShopViewModel @Inject constructor(val context: Context) : ViewMode
             override fun onFailure(call: Call<ShopListResult>?, t: Throwable?) {
                 val s =
                     activity!!.resources.getString(R.string.check_your_internet_connection)
-                showPublicDialogeForSetNote(s, activity)
+                showPublicDialogeForSetNote(s, activity, data)
             }
         })
         return data
@@ -102,13 +101,13 @@ class ActivityShopViewModel @Inject constructor(val context: Context) : ViewMode
         })
     }
 
-    private fun showPublicDialogeForSetNote(s: String, activity: Activity?) {
+    private fun showPublicDialogeForSetNote(s: String, activity: Activity?, data: MutableLiveData<ShopListResult>) {
         try {
             val publicDialog = DialogPublic(activity, s, "", "", false)
             publicDialog.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
-                    getShopValue(activity)
+                    getShopValue(activity, data)
                 }
 
                 override fun negativeOnClickListener() {
