@@ -32,9 +32,10 @@ class FragmentClassRoomViewModel @Inject constructor() : ViewModel() {
                 response: Response<ListClassRoomResult>?
             ) {
                 try {
-                    data.value = response!!.body()
+                    data.value = response!!.body()!!
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    showPublicDialoge(activity!!.resources.getString(R.string.have_problem_connecting_to_server), activity, id, data)
                 }
             }
 
