@@ -22,12 +22,14 @@ import dravilia.dev.app.elite.view.activity.ActivityClassConversationCopy
 import dravilia.dev.app.elite.view.activity.ActivityClassResult
 import dravilia.dev.app.elite.view.activity.ActivityClassVideo
 import dravilia.dev.app.elite.view.activity.agility.ActivityClassAgility
+import dravilia.dev.app.elite.view.activity.agility.CanvasSpaceBackgroundView
 import dravilia.dev.app.elite.view.activity.connotation.ActivityClassConnotation
 import dravilia.dev.app.elite.view.activity.inversion.ActivityClassInversion
 import dravilia.dev.app.elite.view.activity.syntax.ActivityClassSyntax
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -90,6 +92,19 @@ class GamesTest : AppTest() {
         steer(left) { shadowOf(app).peekNextStartedActivity() != null }      // finish: the third miss
         assertTrue(heartOff(a, R.id.imgThirdBreath))
         result("Failed", 101, 0)
+    }
+
+    @Test
+    fun agility_leavingTheGameStopsItsSpaceBackground() {
+        signIn()
+        fun spaceThreads() = Thread.getAllStackTraces().values.count { trace -> trace.any { it.className.startsWith(CanvasSpaceBackgroundView::class.java.name) } }
+        val before = spaceThreads()
+        val game = Robolectric.buildActivity(ActivityClassAgility::class.java, Intent(app, ActivityClassAgility::class.java)
+            .putExtra(PublicConstant.ACTIVITY_ID.value, 101)).setup()
+        idleFor(1000)
+        game.pause().stop().destroy()
+        Thread.sleep(200)
+        assertEquals(before, spaceThreads())
     }
 
     @Test

@@ -161,6 +161,20 @@ class LessonsTest : AppTest() {
     }
 
     @Test
+    fun aServerErrorOffersRetry_whichAsksTheServerAgain() {
+        signIn()
+        server.revokeTokens(phone)                               // every call now answers 401
+        val a = start(ActivityClassCloze::class.java, Intent().putExtra(PublicConstant.ACTIVITY_ID.value, 104))
+        val problem = a.getString(R.string.have_problem_connecting_to_server)
+        waitUntil { ShadowDialog.getLatestDialog()?.let { problem in dialogTexts(it) } == true }
+        val first = ShadowDialog.getLatestDialog()
+        click(first.findViewById(R.id.btnPositive))
+        waitUntil { ShadowDialog.getLatestDialog() !== first }
+        assertTrue(problem in dialogTexts())
+        assertEquals(View.VISIBLE, a.view<View>(R.id.layLoader).visibility)
+    }
+
+    @Test
     fun clozeParagraph_oneSpinnerPerBlank_oneSubmit() {
         val a = open(ActivityClassClozeParagraph::class.java, 103)
         assertShows(a, "Read about Anna and choose the missing words.")
@@ -231,7 +245,9 @@ class LessonsTest : AppTest() {
         fun answer(text: String) { a.view<EditText>(R.id.edtUserAnswer).setText(text); click(a.view(R.id.btnSubmit)) }
         fun next() { click(a.view(R.id.btnNextQuestion)); later() }
         assertShows(a, "She", "(go)", "to school every day.")
-        answer("goes"); next()
+        answer("goes")
+        a.view<View>(R.id.btnNextQuestion).let { click(it); if (it.isEnabled) click(it) }   // a double tap moves on once
+        later()
         answer("boxs")
         assertShows(a, "Correct answer is: boxes")
         next()

@@ -70,6 +70,18 @@ class SplashTest : AppTest() {
     }
 
     @Test
+    fun aDeviceOnWifiWithNoMobileRadioIsOnline() {
+        val cm = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null)
+        cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val splash = start(ActivitySplash::class.java)
+        assertEquals(View.GONE, splash.view<View>(R.id.layInternetIsNotAvalable).visibility)
+        routed()
+        startNext(ActivityUserGuide::class.java)
+    }
+
+    @Test
     fun signedInUserPassesTheVersionGateAndReachesMainWithTheProfile() {
         signIn()
         start(ActivitySplash::class.java)
