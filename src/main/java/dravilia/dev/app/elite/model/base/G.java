@@ -238,9 +238,9 @@ public class G extends Application {
         G.directionRTL = prefss.getBoolean(PublicConstant.DIRECTION_RTL.getValue(), false);
         int selectedTheme = prefss.getInt(PublicConstant.APP_THEME.getValue(), PublicConstantNumber.APP_THEME_LIGHT.getValue());
 
-        if (selectedTheme == 1) {
+        if (selectedTheme == PublicConstantNumber.APP_THEME_LIGHT.getValue()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        } else if (selectedTheme == 2) {
+        } else if (selectedTheme == PublicConstantNumber.APP_THEME_DARK.getValue()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
 

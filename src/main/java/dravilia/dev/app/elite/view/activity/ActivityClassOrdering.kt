@@ -1,5 +1,6 @@
 package dravilia.dev.app.elite.view.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -42,9 +43,9 @@ class ActivityClassOrdering : AppCompatActivity() {
     var activityId = 19
     override fun onActivityResult(requestCode:Int, resultCode:Int, data:Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1) {
-            if (resultCode == -1) finish()
-            if (resultCode == 0) {
+        if (requestCode == LAUNCH_SECOND_ACTIVITY) {
+            if (resultCode == Activity.RESULT_OK) finish()
+            if (resultCode == Activity.RESULT_CANCELED) {
                 counter = 0
                 trueAnswer = 0
                 wrongAnswer = 0
@@ -184,7 +185,7 @@ class ActivityClassOrdering : AppCompatActivity() {
                 intent.putExtra("trueAnswerPercent", result)
                 intent.putExtra("noAnswerPercent", result2)
                 intent.putExtra("activityId", activityId)
-                startActivityForResult(intent, 1)
+                startActivityForResult(intent, LAUNCH_SECOND_ACTIVITY)
             } else {
                 setValues()
             }

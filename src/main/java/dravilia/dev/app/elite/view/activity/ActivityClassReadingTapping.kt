@@ -16,6 +16,7 @@ import dravilia.dev.app.elite.databinding.ActivityClassReadingTappingBinding
 import dravilia.dev.app.elite.di.DaggerAppComponent
 import dravilia.dev.app.elite.model.base.G
 import dravilia.dev.app.elite.model.base.PublicConstant
+import dravilia.dev.app.elite.model.base.PublicConstantNumber
 import dravilia.dev.app.elite.model.base.PublicHelper
 import dravilia.dev.app.elite.model.clazz.ReadingTappingActivityResult
 import dravilia.dev.app.elite.view.adapter.ReadingTappingAdapter
@@ -161,8 +162,8 @@ class ActivityClassReadingTapping : AppCompatActivity() {
 
         for (questionItem in questionList[counter].readingTappingItems) {
             when {
-                questionItem.userSelectItem == 1 -> userTrueAnswerCounter += 1
-                questionItem.userSelectItem == 2 -> userWrongAnswerCounter += 1
+                questionItem.userSelectItem == PublicConstantNumber.USER_SELECT_TRUE_ITEM.value -> userTrueAnswerCounter += 1
+                questionItem.userSelectItem == PublicConstantNumber.USER_SELECT_FALSE_ITEM.value -> userWrongAnswerCounter += 1
             }
         }
 

@@ -110,12 +110,12 @@ class ActivityMain : AppCompatActivity() {
         val imgAvatar: ImageView = findViewById(R.id.imgAvatar)
 
         //check the mode of application
-        val isDarkTheme = PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
+        val selectedTheme = PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
             .getInt(
                 PublicConstant.APP_THEME.value,
                 PublicConstantNumber.APP_THEME_LIGHT.value
             )
-        if (isDarkTheme == 1) {
+        if (selectedTheme == PublicConstantNumber.APP_THEME_LIGHT.value) {
             switchDarkMode.isChecked = false
         } else {
             switchDarkMode.isChecked = true

@@ -50,7 +50,7 @@ class FragmentNotification : Fragment() {
             .getBoolean(PublicConstant.USER_WANTS_SEND_NOTIFICATION.value, false)
 
         val userDaysChose = PreferenceManager.getDefaultSharedPreferences(context)
-            .getInt(PublicConstant.USER_NOTIFICATION_LEVEL.value, 1)
+            .getInt(PublicConstant.USER_NOTIFICATION_LEVEL.value, PublicConstantNumber.SHOW_EVERY_DAY.value)
 
         showUserDaysLayoutChose(userDaysChose)
 
@@ -73,9 +73,9 @@ class FragmentNotification : Fragment() {
 
     private fun showUserDaysLayoutChose(userDaysChose: Int) {
         when(userDaysChose){
-            1 -> { binding.radioEveryDay.isChecked = true}
-            2 -> { binding.radioEveryOtherDay.isChecked = true}
-            3 -> {
+            PublicConstantNumber.SHOW_EVERY_DAY.value -> { binding.radioEveryDay.isChecked = true}
+            PublicConstantNumber.SHOW_OTHER_DAY.value -> { binding.radioEveryOtherDay.isChecked = true}
+            PublicConstantNumber.SHOW_SET_CUSTOM_DAY.value -> {
                 binding.radioCustomDay.isChecked = true
                 binding.layCustomDay.visibility = View.VISIBLE
             }
