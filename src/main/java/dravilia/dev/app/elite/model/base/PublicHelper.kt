@@ -199,11 +199,11 @@ object PublicHelper {
         val persent = (millisUntilFinished * 100 / time).toInt()
         val sum = 100 - persent
         val sumDouble = sum.toDouble()
-        val green1 = 100 + 1.5 * sumDouble
-        val green2 = 205 - sumDouble * 2.1
+        val red = 100 + 1.5 * sumDouble
+        val green = 205 - sumDouble * 2.1
         val blue = 100 - sum
         progressBar.progressTintList =
-            ColorStateList.valueOf(Color.argb(100, green1.toInt(), green2.toInt(), blue))
+            ColorStateList.valueOf(Color.argb(100, red.toInt(), green.toInt(), blue))
         setProgressAnimate(progressBar, persent)
         progressBar.invalidate()
     }
@@ -220,7 +220,7 @@ object PublicHelper {
         DialogChangeLanguage(activity).show()
         DialogChangeLanguage.getOnclickListener(object :
             DialogChangeLanguage.IOnClickListener {
-            override fun qualityPersianOnClickListener() {
+            override fun persianOnClickListener() {
                 PreferenceManager.getDefaultSharedPreferences(G.context).edit()
                     .putBoolean(
                         PublicConstant.DIRECTION_RTL.value,
@@ -235,7 +235,7 @@ object PublicHelper {
                 startSplashActivity(activity)
             }
 
-            override fun qualityEnglishOnClickListener() {
+            override fun englishOnClickListener() {
                 PreferenceManager.getDefaultSharedPreferences(G.context).edit()
                     .putBoolean(
                         PublicConstant.DIRECTION_RTL.value, false
@@ -249,7 +249,7 @@ object PublicHelper {
                 startSplashActivity(activity)
             }
 
-            override fun qualityArabicOnClickListener() {
+            override fun arabicOnClickListener() {
                 PreferenceManager.getDefaultSharedPreferences(G.context).edit()
                     .putBoolean(
                         PublicConstant.DIRECTION_RTL.value,
@@ -264,7 +264,7 @@ object PublicHelper {
                 startSplashActivity(activity)
             }
 
-            override fun qualityTurkeyOnClickListener() {
+            override fun turkeyOnClickListener() {
                 PreferenceManager.getDefaultSharedPreferences(G.context).edit()
                     .putBoolean(
                         PublicConstant.DIRECTION_RTL.value,
@@ -279,7 +279,7 @@ object PublicHelper {
                 startSplashActivity(activity)
             }
 
-            override fun qualityKordiOnClickListener() {
+            override fun kordiOnClickListener() {
                 PreferenceManager.getDefaultSharedPreferences(G.context).edit()
                     .putBoolean(
                         PublicConstant.DIRECTION_RTL.value,

@@ -9,8 +9,8 @@ class ActivityPlacementTestSetQuestiontimerTimerClosure(
 ) :
     CountDownTimer(time, 1000) {
     override fun onTick(millisUntilFinished: Long) {
-        val time = ((millisUntilFinished * 100 / time).toInt())
-        test.binding.progressBar.progress = time
+        val progressPercent = ((millisUntilFinished * 100 / time).toInt())
+        test.binding.progressBar.progress = progressPercent
     }
 
     override fun onFinish() {

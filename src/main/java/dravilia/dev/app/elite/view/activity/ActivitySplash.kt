@@ -171,9 +171,9 @@ class ActivitySplash : AppCompatActivity() {
     private fun internetIsAvailable(): Boolean {
         val connectivityManager =
             this.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        val network1: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-        val network2: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-        return (network1 != null && network1.isConnected) || (network2 != null && network2.isConnected)
+        val wifiInfo: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+        val mobileInfo: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+        return (wifiInfo != null && wifiInfo.isConnected) || (mobileInfo != null && mobileInfo.isConnected)
     }
 
     // connection visible Layout Status

@@ -220,36 +220,36 @@ class ClassRoomAdapter @Inject constructor(val context: Context) : RecyclerView.
     }
 
 
-    private fun setAnimation(view: LottieAnimationView, josnFileResourceIdA1: Int, josnFileResourceIdA2: Int, josnFileResourceIdB1: Int
-                             , josnFileResourceIdB2: Int, josnFileResourceIdC1: Int, josnFileResourceIdC2: Int) {
+    private fun setAnimation(view: LottieAnimationView, jsonFileResourceIdA1: Int, jsonFileResourceIdA2: Int, jsonFileResourceIdB1: Int
+                             , jsonFileResourceIdB2: Int, jsonFileResourceIdC1: Int, jsonFileResourceIdC2: Int) {
 
         when {
             termStatus == PublicEnum.Level.A1.value -> {
-                view.setAnimation(josnFileResourceIdA1)
+                view.setAnimation(jsonFileResourceIdA1)
             }
 
             termStatus == PublicEnum.Level.A2.value -> {
-                view.setAnimation(josnFileResourceIdA2)
+                view.setAnimation(jsonFileResourceIdA2)
             }
 
             termStatus == PublicEnum.Level.B1.value -> {
-                view.setAnimation(josnFileResourceIdB1)
+                view.setAnimation(jsonFileResourceIdB1)
             }
 
             termStatus == PublicEnum.Level.B2.value -> {
-                view.setAnimation(josnFileResourceIdB2)
+                view.setAnimation(jsonFileResourceIdB2)
             }
 
             termStatus == PublicEnum.Level.C1.value -> {
-                view.setAnimation(josnFileResourceIdC1)
+                view.setAnimation(jsonFileResourceIdC1)
             }
 
             termStatus == PublicEnum.Level.C2.value -> {
-                view.setAnimation(josnFileResourceIdC2)
+                view.setAnimation(jsonFileResourceIdC2)
             }
 
             else -> {
-                view.setAnimation(josnFileResourceIdA1)
+                view.setAnimation(jsonFileResourceIdA1)
             }
         }
     }

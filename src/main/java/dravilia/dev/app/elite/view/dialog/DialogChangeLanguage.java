@@ -41,27 +41,27 @@ public class DialogChangeLanguage extends Dialog {
 
         layPersian.setOnClickListener(v -> {
             dismiss();
-            onClickListener.qualityPersianOnClickListener();
+            onClickListener.persianOnClickListener();
         });
 
         layEnglish.setOnClickListener(v -> {
             dismiss();
-            onClickListener.qualityEnglishOnClickListener();
+            onClickListener.englishOnClickListener();
         });
 
         layArabic.setOnClickListener(v -> {
             dismiss();
-            onClickListener.qualityArabicOnClickListener();
+            onClickListener.arabicOnClickListener();
         });
 
         layTurkey.setOnClickListener(v -> {
             dismiss();
-            onClickListener.qualityTurkeyOnClickListener();
+            onClickListener.turkeyOnClickListener();
         });
 
         layKordi.setOnClickListener(v -> {
             dismiss();
-            onClickListener.qualityKordiOnClickListener();
+            onClickListener.kordiOnClickListener();
         });
     }
 
@@ -70,15 +70,15 @@ public class DialogChangeLanguage extends Dialog {
     }
 
     public interface IOnClickListener {
-        void qualityPersianOnClickListener();
+        void persianOnClickListener();
 
-        void qualityEnglishOnClickListener();
+        void englishOnClickListener();
 
-        void qualityArabicOnClickListener();
+        void arabicOnClickListener();
 
-        void qualityTurkeyOnClickListener();
+        void turkeyOnClickListener();
 
-        void qualityKordiOnClickListener();
+        void kordiOnClickListener();
     }
 
 }

@@ -82,13 +82,13 @@ public class DialogLessonChips extends Dialog {
                 DialogLessonChipsEdit.getOnclickListener(new DialogLessonChipsEdit.IOnClickListener() {
                     @Override
                     public void positiveOnClickListener(ArrayList<Chip> chipList, int position) {
-                        uploadChipListAfterEdit(chipList);
+                        showChipListAfterEdit(chipList);
                         onClickListener.noteEditIsCall(chipList, DialogLessonChips.this.chipList.get(position).getId(), DialogLessonChips.this.chipList.get(position).getNote(), DialogLessonChips.this.chipList.get(position).getColor());
                     }
 
                     @Override
                     public void deleteOnClickListener(ArrayList<Chip> clearChipList, int idDeleted) {
-                        uploadChipListAfterEdit(clearChipList);
+                        showChipListAfterEdit(clearChipList);
                         onClickListener.noteDeleteIsCall(clearChipList, idDeleted);
                     }
                 });
@@ -197,7 +197,7 @@ public class DialogLessonChips extends Dialog {
         });
     }
 
-    private void uploadChipListAfterEdit(ArrayList<Chip> chipList) {
+    private void showChipListAfterEdit(ArrayList<Chip> chipList) {
         binding.btnPositive.setEnabled(true);
 
         List list1 = new ArrayList<>();

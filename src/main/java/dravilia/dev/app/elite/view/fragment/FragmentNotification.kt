@@ -43,7 +43,7 @@ class FragmentNotification : Fragment() {
             binding.layRoot.layoutDirection = View.LAYOUT_DIRECTION_RTL
         else binding.layRoot.layoutDirection = View.LAYOUT_DIRECTION_LTR
 
-        val getTime = PreferenceManager.getDefaultSharedPreferences(context)
+        val savedTime = PreferenceManager.getDefaultSharedPreferences(context)
             .getString(PublicConstant.USER_TIME_CHOSE_FOR_NOTIFICATION.value, PublicConstant.GUEST.value)
 
         userWantsSendNotification = PreferenceManager.getDefaultSharedPreferences(context)
@@ -60,10 +60,10 @@ class FragmentNotification : Fragment() {
 
         // No saved time yet: show the current time
         val cal: Calendar = Calendar.getInstance()
-        if (getTime.equals(PublicConstant.GUEST.value)) {
+        if (savedTime.equals(PublicConstant.GUEST.value)) {
             val time = "${cal.get(Calendar.HOUR_OF_DAY)}:${cal.get(Calendar.MINUTE)}"
             binding.txtTime.text = time
-        } else binding.txtTime.text = getTime
+        } else binding.txtTime.text = savedTime
 
         showOtherLayoutsIf(userWantsSendNotification)
         binding.switchNotification.isChecked = userWantsSendNotification
@@ -149,11 +149,11 @@ class FragmentNotification : Fragment() {
     private fun addDayToListForSendNotification(dayName: String, status: Boolean) {
         if (status) daysSelectedList.add(dayName)
         else daysSelectedList.remove(dayName)
-        saveListFromPreferences(daysSelectedList)
+        saveListToPreferences(daysSelectedList)
     }
 
 
-      private fun saveListFromPreferences(daysSelectedList: MutableList<String>) {
+      private fun saveListToPreferences(daysSelectedList: MutableList<String>) {
          val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
          editor.putInt("daysListSize", daysSelectedList.size)
          for (i in 0 until daysSelectedList.size) {
