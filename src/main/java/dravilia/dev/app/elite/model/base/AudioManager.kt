@@ -67,8 +67,7 @@ class AudioManager(private val context: Context) {
 
     private fun filePathForId(id: Int): String {
         // creating the output path
-        val path = context.getExternalFilesDir(null)!!.absolutePath  + "/$id.aac"
-        return path
+        return context.getExternalFilesDir(null)!!.absolutePath  + "/$id.aac"
     }
 
 }

@@ -25,7 +25,6 @@ import java.text.DecimalFormat
 
 object PublicHelper {
     fun setChipColor(backgroundColor: String, activity: Activity): IntArray {
-        val myColor = activity.resources.getColor(R.color.colorAccent)
         val normal: Int = when (backgroundColor) {
             "red" -> activity.resources.getColor(R.color.redButtom)
             "sky" -> activity.resources.getColor(R.color.colorAccent)

@@ -213,7 +213,7 @@ class ActivityClassReadingOrdering : AppCompatActivity() {
         }
         var newDescription = questionDescription.replace("\\r\\n", " \n ")
 
-        val variableDialog: DialogPublic = DialogPublic(this as Activity, newDescription, "View Question", false, true, questionTitle)
+        val variableDialog: DialogPublic = DialogPublic(this, newDescription, "View Question", false, true, questionTitle)
         variableDialog.show()
 
         DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {

@@ -196,7 +196,7 @@ class FragmentProfileEdit : Fragment() {
         binding.btnDeleteAccount.setOnClickListener {
             try {
                 DialogPublic(
-                    requireActivity() as Activity,
+                    requireActivity(),
                     resources.getString(R.string.areYouSureYouWantToDeleteYourAccount),
                     resources.getString(R.string.no),
                     resources.getString(R.string.yes),

@@ -1,6 +1,5 @@
 package dravilia.dev.app.elite.viewModel.fragment
 
-import android.app.Activity
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -50,7 +49,7 @@ class FragmentClassRoomViewModel @Inject constructor() : ViewModel() {
 
     private fun showPublicDialoge(message: String, activity: FragmentActivity?, id: Int?, data: MutableLiveData<ListClassRoomResult>) {
         try {
-            val publicDialog = DialogPublic(activity as Activity?, message, "", "", false)
+            val publicDialog = DialogPublic(activity, message, "", "", false)
             publicDialog.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {

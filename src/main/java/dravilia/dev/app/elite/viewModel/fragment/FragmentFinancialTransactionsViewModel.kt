@@ -1,6 +1,5 @@
 package dravilia.dev.app.elite.viewModel.fragment
 
-import android.app.Activity
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -49,7 +48,7 @@ class FragmentFinancialTransactionsViewModel @Inject constructor() : ViewModel()
 
     private fun showPublicDialoge(message: String, activity: FragmentActivity?, data: MutableLiveData<FinancialTransactionResult>) {
         try {
-            val publicDialog = DialogPublic(activity as Activity?, message, "", "", false)
+            val publicDialog = DialogPublic(activity, message, "", "", false)
             publicDialog.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {

@@ -1,6 +1,5 @@
 package dravilia.dev.app.elite.viewModel.fragment
 
-import android.app.Activity
 import android.content.Intent
 
 import androidx.fragment.app.FragmentActivity
@@ -42,7 +41,7 @@ class FragmentLessonsViewModel @Inject constructor() : ViewModel() {
                 if (response!!.code() == 400) {
                     try {
                         val publicDialog = DialogPublic(
-                            activity as Activity?,
+                            activity,
                             activity!!.resources.getString(R.string.error_saving_note),
                             activity.resources.getString(R.string.shop),
                             activity.resources.getString(R.string.ml_cancle),
@@ -174,7 +173,7 @@ class FragmentLessonsViewModel @Inject constructor() : ViewModel() {
     ) {
 
         try {
-            val publicDialog = DialogPublic(activity as Activity?, message, "", "", false)
+            val publicDialog = DialogPublic(activity, message, "", "", false)
             publicDialog.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
@@ -191,7 +190,7 @@ class FragmentLessonsViewModel @Inject constructor() : ViewModel() {
 
     private fun showPublicDialoge(message: String, activity: FragmentActivity?) {
         try {
-            val publicDialog = DialogPublic(activity as Activity?, message, "", "", false)
+            val publicDialog = DialogPublic(activity, message, "", "", false)
             publicDialog.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
