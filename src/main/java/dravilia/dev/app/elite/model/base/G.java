@@ -223,8 +223,8 @@ public class G extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        SharedPreferences prefss = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        String language = prefss.getString(PublicConstant.LANGUAGE.getValue(), "en");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+        String language = prefs.getString(PublicConstant.LANGUAGE.getValue(), "en");
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Configuration config = new Configuration();
@@ -235,8 +235,8 @@ public class G extends Application {
         context = getApplicationContext();
 
         G.alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        G.directionRTL = prefss.getBoolean(PublicConstant.DIRECTION_RTL.getValue(), false);
-        int selectedTheme = prefss.getInt(PublicConstant.APP_THEME.getValue(), PublicConstantNumber.APP_THEME_LIGHT.getValue());
+        G.directionRTL = prefs.getBoolean(PublicConstant.DIRECTION_RTL.getValue(), false);
+        int selectedTheme = prefs.getInt(PublicConstant.APP_THEME.getValue(), PublicConstantNumber.APP_THEME_LIGHT.getValue());
 
         if (selectedTheme == PublicConstantNumber.APP_THEME_LIGHT.getValue()) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -246,8 +246,8 @@ public class G extends Application {
 
         String appToken = "YOUR_ADTRACE_APP_TOKEN";
 
-        AdTraceConfig config1 = new AdTraceConfig(this, appToken, "sandbox");
-        AdTrace.onCreate(config1);
+        AdTraceConfig adTraceConfig = new AdTraceConfig(this, appToken, "sandbox");
+        AdTrace.onCreate(adTraceConfig);
 
         registerActivityLifecycleCallbacks(new AdTraceLifecycleCallbacks());
     }

@@ -208,8 +208,8 @@ class ActivityClassErrorRecognition : AppCompatActivity() {
             binding.txtQuestionTitle.visibility = View.VISIBLE
             binding.txtQuestionTitle.setText(errorRecognition.title)
         }
-        val tagss = ArrayList<String>()
-        val colorss = ArrayList<IntArray>()
+        val words = ArrayList<String>()
+        val wordColors = ArrayList<IntArray>()
 
         userAnswer = ""
 
@@ -229,11 +229,11 @@ class ActivityClassErrorRecognition : AppCompatActivity() {
         if (portOne != null) {
             val tagsPortOne =
                 portOne.split(" ")
-            tagss.addAll(tagsPortOne)
+            words.addAll(tagsPortOne)
         }
         if (error != null) {
-            errorPosition = tagss.size
-            tagss.add(error!!)
+            errorPosition = words.size
+            words.add(error!!)
 
         } else {
             errorPosition = -1
@@ -241,11 +241,11 @@ class ActivityClassErrorRecognition : AppCompatActivity() {
         if (partTwo != null) {
             val tagsPartTwo =
                 partTwo.split(" ")
-            tagss.addAll(tagsPartTwo)
+            words.addAll(tagsPartTwo)
         }
 
-        for (j in tagss.indices)
-            colorss.add(
+        for (j in words.indices)
+            wordColors.add(
                 intArrayOf(
                     resources.getColor(R.color.itemBackground),
                     Color.WHITE,
@@ -254,7 +254,7 @@ class ActivityClassErrorRecognition : AppCompatActivity() {
                 )
             )
 
-        binding.questionItems.setTags(tagss, colorss)
+        binding.questionItems.setTags(words, wordColors)
 
     }
 

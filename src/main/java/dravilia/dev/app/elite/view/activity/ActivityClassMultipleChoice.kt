@@ -327,12 +327,12 @@ class ActivityClassMultipleChoice : AppCompatActivity(), TextToSpeech.OnInitList
             counter++
             if (counter >= questionList.size) {
                 handler.removeCallbacksAndMessages(null)
-                val perc = (trueAnswer * 100) / questionList.size
-                val nonPerc = (noAnswer * 100) / questionList.size
+                val trueAnswerPercent = (trueAnswer * 100) / questionList.size
+                val noAnswerPercent = (noAnswer * 100) / questionList.size
 
                 val intent = Intent(applicationContext, ActivityClassResult::class.java)
-                intent.putExtra("trueAnswerPercent", perc)
-                intent.putExtra("noAnswerPercent", nonPerc)
+                intent.putExtra("trueAnswerPercent", trueAnswerPercent)
+                intent.putExtra("noAnswerPercent", noAnswerPercent)
                 intent.putExtra("activityId", activityId)
                 startActivityForResult(intent, LAUNCH_SECOND_ACTIVITY)
 

@@ -179,11 +179,11 @@ class ActivityClassOrdering : AppCompatActivity() {
             counter++
             if (counter >= questionList.size) {
                 handler.removeCallbacksAndMessages(null)
-                val result = trueAnswer * 100 / questionList.size
-                val result2 = noAnswer * 100 / questionList.size
+                val trueAnswerPercent = trueAnswer * 100 / questionList.size
+                val noAnswerPercent = noAnswer * 100 / questionList.size
                 val intent = Intent(applicationContext, ActivityClassResult::class.java)
-                intent.putExtra("trueAnswerPercent", result)
-                intent.putExtra("noAnswerPercent", result2)
+                intent.putExtra("trueAnswerPercent", trueAnswerPercent)
+                intent.putExtra("noAnswerPercent", noAnswerPercent)
                 intent.putExtra("activityId", activityId)
                 startActivityForResult(intent, LAUNCH_SECOND_ACTIVITY)
             } else {

@@ -120,18 +120,18 @@ class ActivityClassReading : AppCompatActivity() {
             binding.progressBar.visibility = View.GONE
         }
 
-        val mllist = createCopy(obj.readingItems!!)
+        val shuffledItems = createCopy(obj.readingItems!!)
         val seed = System.currentTimeMillis()
-        Collections.shuffle(mllist, Random(seed))
+        Collections.shuffle(shuffledItems, Random(seed))
 
         var i = 0
-        val len = mllist.size
+        val len = shuffledItems.size
         while (i < len) {
-            val mlobj = mllist[i]!!
-            if (mlobj.isAnswer) {
-                questionAnswer = mlobj.item
+            val readingItem = shuffledItems[i]!!
+            if (readingItem.isAnswer) {
+                questionAnswer = readingItem.item
             }
-            val item = mlobj.item
+            val item = readingItem.item
             when (i) {
                 0 -> setQuestionItem(binding.btnOptionOne, item)
                 1 -> setQuestionItem(binding.btnOptionTwo, item)

@@ -95,8 +95,8 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
         soundPlayer = MediaPlayerHelper(this)
 
         // sharedpreference
-        val pre = PreferenceManager.getDefaultSharedPreferences(applicationContext)
-        val languageName = pre.getString(PublicConstant.LANGUAGE.value, "en")
+        val prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)
+        val languageName = prefs.getString(PublicConstant.LANGUAGE.value, "en")
         val locale = Locale(languageName)
         Locale.setDefault(locale)
         val config = Configuration()

@@ -50,15 +50,15 @@ public class DialogLessonChips extends Dialog {
     }
 
     private void addUserChipsList() {
-        List list1 = new ArrayList<>();
+        List chipColors = new ArrayList<>();
         List<String> chipNotes = new ArrayList<>();
         for (Chip item : chipList) {
             if (!item.getNote().equals("")) {
-                list1.add(PublicHelper.INSTANCE.setChipColor(item.getColor(), activity));
+                chipColors.add(PublicHelper.INSTANCE.setChipColor(item.getColor(), activity));
                 chipNotes.add(item.getNote());
             }
         }
-        binding.userChips.setTags(chipNotes, list1);
+        binding.userChips.setTags(chipNotes, chipColors);
     }
 
     private void listeners() {
@@ -200,15 +200,15 @@ public class DialogLessonChips extends Dialog {
     private void showChipListAfterEdit(ArrayList<Chip> chipList) {
         binding.btnPositive.setEnabled(true);
 
-        List list1 = new ArrayList<>();
+        List chipColors = new ArrayList<>();
         List<String> chipNotes = new ArrayList<>();
         for (Chip item : chipList) {
             if (!item.getNote().equals("")) {
-                list1.add(PublicHelper.INSTANCE.setChipColor(item.getColor(), activity));
+                chipColors.add(PublicHelper.INSTANCE.setChipColor(item.getColor(), activity));
                 chipNotes.add(item.getNote());
             }
         }
-        binding.userChips.setTags(chipNotes, list1);
+        binding.userChips.setTags(chipNotes, chipColors);
     }
 
     private int chipIndexOfTag(int tagPosition) {

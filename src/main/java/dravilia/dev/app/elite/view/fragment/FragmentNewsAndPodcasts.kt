@@ -128,33 +128,33 @@ class FragmentNewsAndPodcasts : Fragment() {
 
     private fun setFilter(fragmentName: String, txt: TextView, level: String) {
         binding.layEmptyList.visibility = View.GONE
-        val p = ArrayList<PodcastItemResult.Data>()
-        val n = ArrayList<NewsItemResult.Data>()
+        val filteredPodcasts = ArrayList<PodcastItemResult.Data>()
+        val filteredNews = ArrayList<NewsItemResult.Data>()
         setDefultBackgroundColorForAll()
         txt.setBackgroundResource(R.drawable.shape_green_stroke_r10_color_background)
 
         if (fragmentName == PublicConstant.NEWS_FRAGMENT.value) {
             if (level == "All") {
-                n.addAll(newsItem)
-                adapter.setNewsItem(n)
+                filteredNews.addAll(newsItem)
+                adapter.setNewsItem(filteredNews)
             } else {
                 for (item in newsItem) {
-                    if (item.level == level) n.add(item)
+                    if (item.level == level) filteredNews.add(item)
                 }
             }
-            checkEmptyList(n.size)
-            adapter.setNewsItem(n)
+            checkEmptyList(filteredNews.size)
+            adapter.setNewsItem(filteredNews)
         } else {
             if (level == "All") {
-                p.addAll(podcastItem)
-                adapter.setPodcastItem(p)
+                filteredPodcasts.addAll(podcastItem)
+                adapter.setPodcastItem(filteredPodcasts)
             } else {
                 for (item in podcastItem) {
-                    if (item.level == level) p.add(item)
+                    if (item.level == level) filteredPodcasts.add(item)
                 }
             }
-            checkEmptyList(p.size)
-            adapter.setPodcastItem(p)
+            checkEmptyList(filteredPodcasts.size)
+            adapter.setPodcastItem(filteredPodcasts)
         }
         adapter.notifyDataSetChanged()
 

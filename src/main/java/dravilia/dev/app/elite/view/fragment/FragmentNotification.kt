@@ -164,11 +164,11 @@ class FragmentNotification : Fragment() {
       }
 
      private fun loadListFromPreferences() {
-         val mReder =  PreferenceManager.getDefaultSharedPreferences(context)
+         val prefs =  PreferenceManager.getDefaultSharedPreferences(context)
          daysSelectedList.clear()
-         val size = mReder.getInt("daysListSize", 0)
+         val size = prefs.getInt("daysListSize", 0)
          for (i in 0 until size) {
-            val s = mReder.getString("daysList_$i", null)
+            val s = prefs.getString("daysList_$i", null)
             daysSelectedList.add(s!!)
             showSelectedDay(s)
          }

@@ -60,8 +60,8 @@ class FragmentLevelsViewModel @Inject constructor() : ViewModel() {
     private fun showPublicDialoge(msg: String, activity: FragmentActivity?, data: MutableLiveData<ListTermsAllResult>) {
 
         try {
-            val dialog2: DialogPublic = DialogPublic(activity, msg, "", "", false)
-            dialog2.show()
+            val dialog: DialogPublic = DialogPublic(activity, msg, "", "", false)
+            dialog.show()
 
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {

@@ -75,8 +75,8 @@ class FragmentNewsAndPodcastsViewModel @Inject constructor(): ViewModel() {
     private fun showPublicDialogeForNews(msg: String,activity: FragmentActivity?){
 
         try {
-            val dialog2: DialogPublic = DialogPublic(activity, msg,"","",false)
-            dialog2.show()
+            val dialog: DialogPublic = DialogPublic(activity, msg,"","",false)
+            dialog.show()
 
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
@@ -97,8 +97,8 @@ class FragmentNewsAndPodcastsViewModel @Inject constructor(): ViewModel() {
     private fun showPublicDialogeForPadcast(msg: String,activity: FragmentActivity?){
 
         try {
-            val dialog2: DialogPublic = DialogPublic(activity, msg,"","",false)
-            dialog2.show()
+            val dialog: DialogPublic = DialogPublic(activity, msg,"","",false)
+            dialog.show()
 
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {

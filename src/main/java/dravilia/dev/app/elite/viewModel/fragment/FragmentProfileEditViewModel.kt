@@ -80,8 +80,8 @@ class FragmentProfileEditViewModel @Inject constructor() : ViewModel() {
     private fun showPublicDialoge(msg: String,activity: FragmentActivity?){
 
         try {
-            val dialog2: DialogPublic = DialogPublic(activity, msg,"","",false)
-            dialog2.show()
+            val dialog: DialogPublic = DialogPublic(activity, msg,"","",false)
+            dialog.show()
 
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
@@ -103,8 +103,8 @@ class FragmentProfileEditViewModel @Inject constructor() : ViewModel() {
     private fun showPublicDialogeForUpdateProfile(msg: String, activity: FragmentActivity?,profile: UserProfile){
 
         try {
-            val dialog2: DialogPublic = DialogPublic(activity, msg,"","",false)
-            dialog2.show()
+            val dialog: DialogPublic = DialogPublic(activity, msg,"","",false)
+            dialog.show()
 
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {

@@ -46,8 +46,8 @@ class FragmentProgressViewModel @Inject constructor() : ViewModel() {
     private fun showPublicDialoge(msg: String, activity: FragmentActivity?,progressRange: String?, data: MutableLiveData<ProgressRangeResult>) {
 
         try {
-            val dialog2: DialogPublic = DialogPublic(activity, msg, "", "", false)
-            dialog2.show()
+            val dialog: DialogPublic = DialogPublic(activity, msg, "", "", false)
+            dialog.show()
 
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
