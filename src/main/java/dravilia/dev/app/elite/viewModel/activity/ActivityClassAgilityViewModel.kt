@@ -53,14 +53,8 @@ class ActivityClassAgilityViewModel @Inject constructor (val context: Context) :
                                            Toast.LENGTH_SHORT
                                        ).show()
                                 }
-                            } else if (response.isSuccessful) {
-                                activityClozeResponse.value = response.body()
                             } else {
-                                showPublicDialogeForSetNote(
-                                    activity!!.resources.getString(R.string.have_problem_connecting_to_server),
-                                    activity,
-                                    activityId
-                                )
+                                activityClozeResponse.value = response.body()!!
                             }
                         } catch (e: Exception) {
                             showPublicDialogeForSetNote(

@@ -53,14 +53,8 @@ class ActivityClassClozeViewModel @Inject constructor (val context: Context) : V
                                 ).show()
 
                             }
-                        } else if (response.isSuccessful) {
-                            activityClozeResponse.value = response.body()
-                        } else {
-                            showPublicDialogeForSetNote(
-                                activity!!.resources.getString(R.string.have_problem_connecting_to_server),
-                                activity,
-                                activityId
-                            )
+                        } else{
+                            activityClozeResponse.value = response.body()!!
                         }
                     }catch (e:Exception){
                         e.printStackTrace()

@@ -51,11 +51,8 @@ class ActivityClassConnotationViewModel @Inject constructor(val context: Context
                             ).show()
                         }
 
-                    }else if (response.isSuccessful){
-                        activityConnotationResponse.value = response.body()
                     }else{
-                        val message = activity!!.resources.getString(R.string.have_problem_connecting_to_server)
-                        showPublicDialogeForSetNote(message, activity, activityId)
+                        activityConnotationResponse.value = response.body()!!
                     }
                 } catch (ex: Exception) {
                     val message = activity!!.resources.getString(R.string.have_problem_connecting_to_server)

@@ -47,15 +47,8 @@ class ActivityClassMemoryViewModel @Inject constructor(val context: Context) : V
                             Toast.makeText(activity, activity!!.resources.getString(R.string.have_problem_connecting_to_server), Toast.LENGTH_SHORT).show()
                         }
                     }
-                    else if (!response.isSuccessful) {
-                        showPublicDialogeForSetNote(
-                            activity!!.resources.getString(R.string.have_problem_connecting_to_server),
-                            activity,
-                            activityId
-                        )
-                    }
                     else {
-                        activityClozeResponse.value = response.body()
+                        activityClozeResponse.value = response.body()!!
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()

@@ -51,15 +51,8 @@ class ActivityClassOrderingViewModel @Inject constructor(val context: Context) :
                             Toast.makeText(activity, activity!!.resources.getString(R.string.have_problem_connecting_to_server), Toast.LENGTH_SHORT).show()
                         }
                     }
-                    else if(response.isSuccessful){
-                        activityClozeResponse.value = response.body()
-                    }
                     else{
-                        showPublicDialogeForSetNote(
-                            activity!!.resources.getString(R.string.have_problem_connecting_to_server),
-                            activity,
-                            activityId
-                        )
+                        activityClozeResponse.value = response.body()!!
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()

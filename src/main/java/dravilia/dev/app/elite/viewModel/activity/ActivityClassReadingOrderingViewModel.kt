@@ -45,10 +45,8 @@ class ActivityClassReadingOrderingViewModel @Inject constructor(val context: Con
                                 Toast.makeText(activity, activity!!.resources.getString(R.string.have_problem_connecting_to_server), Toast.LENGTH_SHORT).show()
                             }
                             return
-                        }else if (response.isSuccessful)
-                            activityReadingOrdeingResponse.value=response.body()
-                        else
-                            showPublicDialogeForSetNote(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity,activityId)
+                        }else
+                            activityReadingOrdeingResponse.value=response.body()!!
                     }catch (ex : Exception){
                         ex.printStackTrace()
                         showPublicDialogeForSetNote(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity,activityId)

@@ -45,10 +45,8 @@ class ActivityClassReadingTappingViewModel @Inject constructor(val context: Cont
                                 Toast.makeText(activity, activity!!.resources.getString(R.string.have_problem_connecting_to_server), Toast.LENGTH_SHORT).show()
                             }
                             return
-                        }else if (response.isSuccessful)
-                            activityReadingTappingResponse.value=response.body()
-                        else
-                            showPublicDialogeForSetNote(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity,activityId)
+                        }else
+                            activityReadingTappingResponse.value=response.body()!!
                     }catch (ex : Exception){
                         ex.printStackTrace()
                         showPublicDialogeForSetNote(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity,activityId)

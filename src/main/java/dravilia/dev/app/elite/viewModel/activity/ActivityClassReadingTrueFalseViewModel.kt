@@ -45,10 +45,8 @@ class ActivityClassReadingTrueFalseViewModel @Inject constructor(val context: Co
                                 Toast.makeText(activity, activity!!.resources.getString(R.string.have_problem_connecting_to_server), Toast.LENGTH_SHORT).show()
                             }
                             return
-                        }else if (response.isSuccessful)
-                            activityVocabResponse.value=response.body()
-                        else
-                            showPublicDialogeForSetNote(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity,activityId)
+                        }else
+                            activityVocabResponse.value=response.body()!!
                     }catch (ex : Exception){
                         ex.printStackTrace()
                         showPublicDialogeForSetNote(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity,activityId)

@@ -50,11 +50,7 @@ constructor(val context: Context) : ViewModel() {
                                 }
                                 return
                             }
-                            if (!response.isSuccessful) {
-                                showPublicDialogeForSetNote(activity?.resources?.getString(R.string.have_problem_connecting_to_server)!!, activity, activityId)
-                                return
-                            }
-                            activityVocabResponse.value = response.body()
+                            activityVocabResponse.value = response.body()!!
                         } catch (e: Exception) {
                             e.printStackTrace()
                             showPublicDialogeForSetNote(activity?.resources?.getString(R.string.have_problem_connecting_to_server)!!, activity, activityId)

@@ -42,10 +42,8 @@ class ActivityClassVocabViewModel @Inject constructor(val context: Context) : Vi
                                     e.printStackTrace()
                                     Toast.makeText(activity, activity!!.resources.getString(R.string.have_problem_connecting_to_server), Toast.LENGTH_SHORT).show()
                                 }
-                            } else if (response.isSuccessful) {
-                                activityVocabResponse.value = response.body()
                             } else {
-                                showPublicDialogeForSetNote(activity!!.resources.getString(R.string.have_problem_connecting_to_server), activity, activityId)
+                                activityVocabResponse.value = response.body()!!
                             }
                         } catch (ex: Exception) {
                             ex.printStackTrace()
