@@ -62,9 +62,9 @@ class FragmentLessonsViewModel @Inject constructor() : ViewModel() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                } else if (response.code() == 200) {
+                } else {
                     try {
-                        data.value = response.body()
+                        data.value = response.body().takeIf { response.code() == 200 }!!
                     } catch (e: Exception) {
                         val message =
                             activity!!.resources.getString(R.string.have_problem_connecting_to_server)
@@ -77,17 +77,6 @@ class FragmentLessonsViewModel @Inject constructor() : ViewModel() {
                             data
                         )
                     }
-                } else {
-                    val message =
-                        activity!!.resources.getString(R.string.have_problem_connecting_to_server)
-                    showPublicDialogeForSetNote(
-                        message,
-                        activity,
-                        sessionId,
-                        noteDesc,
-                        noteBackgroundColor,
-                        data
-                    )
                 }
             }
 
