@@ -30,7 +30,7 @@ class ActivityClassCloze : AppCompatActivity() {
     private var counter=0
     var noAnswer:Int=0
     private var questionTimer: CountDownTimer?=null
-    private val nextQuestionHandler = Handler()
+    private val handler = Handler()
     private var trueAnswer=0
     @Inject
     lateinit var viewModel: ActivityClassClozeViewModel
@@ -162,7 +162,6 @@ class ActivityClassCloze : AppCompatActivity() {
     fun checkForEndGuestions(){
         questionTimer?.cancel()
         binding.btnSubmit.isEnabled=false
-        val handler = nextQuestionHandler
         handler.postDelayed({
             counter++
             // go result activity
@@ -254,7 +253,7 @@ class ActivityClassCloze : AppCompatActivity() {
     }
     override fun onDestroy() {
         questionTimer?.cancel()
-        nextQuestionHandler.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
     private  fun resetDefultValues(){
