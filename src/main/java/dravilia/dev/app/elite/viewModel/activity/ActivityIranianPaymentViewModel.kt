@@ -24,9 +24,6 @@ class ActivityIranianPaymentViewModel @Inject constructor(val context: Context) 
     @Inject
     lateinit var connection: ApiConnection
 
-    private var termPriceResponse: MutableLiveData<IranainTermPriceResult>? = null
-    private var isPriceRetry = false
-
     /** ***************************************** Check pay Price ************************************************/
     fun iranianPayment(activity: Activity?, termId: Int): MutableLiveData<IranianPayResult> {
         val payResponse: MutableLiveData<IranianPayResult> = MutableLiveData()
@@ -141,10 +138,7 @@ class ActivityIranianPaymentViewModel @Inject constructor(val context: Context) 
     }
 
     /** ******************************************* Check pay Price **************************************************/
-    fun termPrice(activity: Activity?, termId: Int, termPackage: String): MutableLiveData<IranainTermPriceResult> {
-        val payResponse: MutableLiveData<IranainTermPriceResult> = if (isPriceRetry) termPriceResponse ?: MutableLiveData() else MutableLiveData()
-        isPriceRetry = false
-        termPriceResponse = payResponse
+    fun termPrice(activity: Activity?, termId: Int, termPackage: String, payResponse: MutableLiveData<IranainTermPriceResult> = MutableLiveData()): MutableLiveData<IranainTermPriceResult> {
 
         val apiPayPrice = connection.irananTermPrice(termId)
         val call: Call<IranainTermPriceResult> = apiPayPrice
@@ -153,24 +147,24 @@ class ActivityIranianPaymentViewModel @Inject constructor(val context: Context) 
             override fun onResponse(call: Call<IranainTermPriceResult?>?, response: Response<IranainTermPriceResult?>?) {
                 try {
                     if (response!!.code() == 500) {
-                        payShowPublicDialoge(activity!!.resources.getString(R.string.have_problem_connecting_to_server), activity, termId, termPackage)
+                        payShowPublicDialoge(activity!!.resources.getString(R.string.have_problem_connecting_to_server), activity, termId, termPackage, payResponse)
                         return
                     }
 
                     if (response.code() == 200) {
                         payResponse.value = response.body()
                     } else {
-                        payShowPublicDialoge(activity!!.resources.getString(R.string.have_problem_connecting_to_server), activity, termId, termPackage)
+                        payShowPublicDialoge(activity!!.resources.getString(R.string.have_problem_connecting_to_server), activity, termId, termPackage, payResponse)
                     }
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    payShowPublicDialoge(activity!!.resources.getString(R.string.check_your_internet_connection), activity, termId, termPackage)
+                    payShowPublicDialoge(activity!!.resources.getString(R.string.check_your_internet_connection), activity, termId, termPackage, payResponse)
                 }
             }
 
             override fun onFailure(call: Call<IranainTermPriceResult?>?, t: Throwable?) {
-                payShowPublicDialoge(activity!!.resources.getString(R.string.check_your_internet_connection), activity, termId, termPackage)
+                payShowPublicDialoge(activity!!.resources.getString(R.string.check_your_internet_connection), activity, termId, termPackage, payResponse)
             }
         })
         return payResponse
@@ -227,13 +221,12 @@ class ActivityIranianPaymentViewModel @Inject constructor(val context: Context) 
     /**
      * public popup, pop & show & confirm alert that is not success  (you must supply parent activity and message for popup)
      */
-    private fun payShowPublicDialoge(message: String, activity: Activity?, termId: Int, termPackage: String) {
+    private fun payShowPublicDialoge(message: String, activity: Activity?, termId: Int, termPackage: String, payResponse: MutableLiveData<IranainTermPriceResult>) {
         try {
             DialogPublic(activity, message, "", "", false).show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
-                    isPriceRetry = true
-                    termPrice(activity, termId, termPackage)
+                    termPrice(activity, termId, termPackage, payResponse)
                 }
 
                 override fun negativeOnClickListener() {

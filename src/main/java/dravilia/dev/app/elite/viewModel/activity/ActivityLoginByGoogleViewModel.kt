@@ -32,14 +32,11 @@ class ActivityLoginByGoogleViewModel @Inject constructor(
     @Inject
     lateinit var connection: ApiConnection
 
-    private var retryGoogleTokenResult: MutableLiveData<GoogleTokenVerificationtResult>? = null
-
-    private var retryEditUserProfileResult: MutableLiveData<String>? = null
-
-    fun getTokenByGoogleAccont(activity: Activity?, idToken: String): MutableLiveData<GoogleTokenVerificationtResult> {
-
-        val verifyGoogleTokenResult = retryGoogleTokenResult ?: MutableLiveData<GoogleTokenVerificationtResult>()
-        retryGoogleTokenResult = null
+    fun getTokenByGoogleAccont(
+        activity: Activity?,
+        idToken: String,
+        verifyGoogleTokenResult: MutableLiveData<GoogleTokenVerificationtResult> = MutableLiveData()
+    ): MutableLiveData<GoogleTokenVerificationtResult> {
 
         connection.googleLoginVerification(idToken)
             .enqueue(object : Callback<GoogleTokenVerificationtResult> {
@@ -55,9 +52,8 @@ class ActivityLoginByGoogleViewModel @Inject constructor(
                         } catch (e: Exception) {
                             e.printStackTrace()
 
-                            retryGoogleTokenResult = verifyGoogleTokenResult
                             showPublicDialoge(
-                                activity!!.resources.getString(R.string.have_problem_connecting_to_server), activity, idToken
+                                activity!!.resources.getString(R.string.have_problem_connecting_to_server), activity, idToken, verifyGoogleTokenResult
 
                             )
                         }
@@ -90,9 +86,8 @@ class ActivityLoginByGoogleViewModel @Inject constructor(
                 }
                 override fun onFailure(call: Call<GoogleTokenVerificationtResult>?, t: Throwable?) {
 
-                    retryGoogleTokenResult = verifyGoogleTokenResult
                     showPublicDialoge(
-                        activity!!.resources.getString(R.string.check_your_internet_connection), activity, idToken)
+                        activity!!.resources.getString(R.string.check_your_internet_connection), activity, idToken, verifyGoogleTokenResult)
                 }
             })
         return verifyGoogleTokenResult
@@ -100,10 +95,9 @@ class ActivityLoginByGoogleViewModel @Inject constructor(
 
     fun editUserProfile(
         activity: FragmentActivity?,
-        data: UserProfileForGetToken
+        data: UserProfileForGetToken,
+        editUserProfileResult: MutableLiveData<String> = MutableLiveData()
     ): MutableLiveData<String> {
-        val editUserProfileResult = retryEditUserProfileResult ?: MutableLiveData<String>()
-        retryEditUserProfileResult = null
         connection.fetchUserProfileForToken(data)
             .enqueue(object : Callback<MessageResult> {
                 override fun onResponse(
@@ -113,21 +107,21 @@ class ActivityLoginByGoogleViewModel @Inject constructor(
                     try {
                         editUserProfileResult.value = response!!.body()!!.message
                     } catch (e: Exception) {
-                        retryEditUserProfileResult = editUserProfileResult
                         showPublicDialogeForUpdateProfile(
                             activity!!.resources.getString(R.string.have_problem_connecting_to_server),
                             activity,
-                            data
+                            data,
+                            editUserProfileResult
                         )
                     }
                 }
 
                 override fun onFailure(call: Call<MessageResult>?, t: Throwable?) {
-                    retryEditUserProfileResult = editUserProfileResult
                     showPublicDialogeForUpdateProfile(
                         activity!!.resources.getString(R.string.check_your_internet_connection),
                         activity,
-                        data
+                        data,
+                        editUserProfileResult
                     )
                 }
             })
@@ -189,7 +183,8 @@ class ActivityLoginByGoogleViewModel @Inject constructor(
     private fun showPublicDialogeForUpdateProfile(
         messgae: String,
         activity: FragmentActivity?,
-        Data: UserProfileForGetToken
+        Data: UserProfileForGetToken,
+        editUserProfileResult: MutableLiveData<String>
     ) {
         try {
             val dialogPublic =
@@ -203,21 +198,21 @@ class ActivityLoginByGoogleViewModel @Inject constructor(
                 }
 
                 override fun positiveOnClickListener() {
-                    editUserProfile(activity, Data)
+                    editUserProfile(activity, Data, editUserProfileResult)
                 }
             })
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
-    private fun showPublicDialoge(messgae: String, activity: Activity?, idToken: String) {
+    private fun showPublicDialoge(messgae: String, activity: Activity?, idToken: String, verifyGoogleTokenResult: MutableLiveData<GoogleTokenVerificationtResult>) {
         try {
             val dialogPublic =
                 DialogPublic(activity, messgae, "", "", false)
             dialogPublic.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
-                    getTokenByGoogleAccont(activity, idToken)
+                    getTokenByGoogleAccont(activity, idToken, verifyGoogleTokenResult)
 
                 }
 

@@ -24,13 +24,7 @@ class ActivitySettingViewModel @Inject constructor(val context: Context) :
     @Inject
     lateinit var connection: ApiConnection
 
-    private var currentAppInfoResult: MutableLiveData<AppInfoResult>? = null
-    private var retryAppInfoResult: MutableLiveData<AppInfoResult>? = null
-
-    fun getAppInfoApi(activity: Activity?): MutableLiveData<AppInfoResult> {
-        val userProfileResult = retryAppInfoResult ?: MutableLiveData<AppInfoResult>()
-        retryAppInfoResult = null
-        currentAppInfoResult = userProfileResult
+    fun getAppInfoApi(activity: Activity?, userProfileResult: MutableLiveData<AppInfoResult> = MutableLiveData()): MutableLiveData<AppInfoResult> {
         connection.getAppInfo().enqueue(object : Callback<AppInfoResult?> {
             override fun onResponse(call: Call<AppInfoResult?>, response: Response<AppInfoResult?>) {
                 if (response.code() == 401) {
@@ -43,7 +37,7 @@ class ActivitySettingViewModel @Inject constructor(val context: Context) :
                         showPublicDialogeAppInfo(
                             activity!!.resources.getString(
                                 R.string.have_problem_connecting_to_server
-                            ), activity
+                            ), activity, userProfileResult
                         )
                     }
                 } else {
@@ -70,7 +64,7 @@ class ActivitySettingViewModel @Inject constructor(val context: Context) :
                 showPublicDialogeAppInfo(
                     activity!!.resources.getString(
                         R.string.check_your_internet_connection
-                    ), activity
+                    ), activity, userProfileResult
                 )
             }
         })
@@ -137,7 +131,7 @@ class ActivitySettingViewModel @Inject constructor(val context: Context) :
         }
     }
 
-    private fun showPublicDialogeAppInfo(message: String, activity: Activity?) {
+    private fun showPublicDialogeAppInfo(message: String, activity: Activity?, userProfileResult: MutableLiveData<AppInfoResult>) {
         try {
             val dialog = DialogPublic(
                 activity, message,
@@ -146,8 +140,7 @@ class ActivitySettingViewModel @Inject constructor(val context: Context) :
             dialog.show()
             DialogPublic.getOnclickListener(object : IOnClickListener {
                 override fun positiveOnClickListener() {
-                    retryAppInfoResult = currentAppInfoResult
-                    getAppInfoApi(activity)
+                    getAppInfoApi(activity, userProfileResult)
                 }
 
                 override fun negativeOnClickListener() {

@@ -28,15 +28,7 @@ class ActivitySplashViewModel @Inject constructor(val context: Context) : ViewMo
     @Inject
     lateinit var connection: ApiConnection
 
-    private var appInfoData: MutableLiveData<AppInfoResult>? = null
-    private var appInfoRetryData: MutableLiveData<AppInfoResult>? = null
-    private var userProfileData: MutableLiveData<UserProfileResult>? = null
-    private var userProfileRetryData: MutableLiveData<UserProfileResult>? = null
-
-    fun getAppInfoApi(activity: Activity?): MutableLiveData<AppInfoResult> {
-        val data = appInfoRetryData ?: MutableLiveData<AppInfoResult>()
-        appInfoRetryData = null
-        appInfoData = data
+    fun getAppInfoApi(activity: Activity?, data: MutableLiveData<AppInfoResult> = MutableLiveData()): MutableLiveData<AppInfoResult> {
 
         connection.getAppInfo().enqueue(object : Callback<AppInfoResult> {
             override fun onResponse(
@@ -56,7 +48,7 @@ class ActivitySplashViewModel @Inject constructor(val context: Context) : ViewMo
 
                             val s =
                                 activity!!.resources.getString(R.string.have_problem_connecting_to_server)
-                            showPublicDialogeAppInfo(s, activity)
+                            showPublicDialogeAppInfo(s, activity, data)
                         }
 
                     }
@@ -88,16 +80,13 @@ class ActivitySplashViewModel @Inject constructor(val context: Context) : ViewMo
             override fun onFailure(call: Call<AppInfoResult>?, t: Throwable?) {
                 val s =
                     activity!!.resources.getString(R.string.check_your_internet_connection)
-                showPublicDialogeAppInfo(s, activity)
+                showPublicDialogeAppInfo(s, activity, data)
             }
         })
         return data
     }
 
-    fun getUserProfileApi(activity: Activity?): MutableLiveData<UserProfileResult> {
-        val data = userProfileRetryData ?: MutableLiveData<UserProfileResult>()
-        userProfileRetryData = null
-        userProfileData = data
+    fun getUserProfileApi(activity: Activity?, data: MutableLiveData<UserProfileResult> = MutableLiveData()): MutableLiveData<UserProfileResult> {
 
         connection.userProfile().enqueue(object : Callback<UserProfileResult> {
             override fun onResponse(call: Call<UserProfileResult>?, response: Response<UserProfileResult>?) {
@@ -135,7 +124,7 @@ class ActivitySplashViewModel @Inject constructor(val context: Context) : ViewMo
                     e.printStackTrace()
 
                     val s = activity!!.resources.getString(R.string.have_problem_connecting_to_server)
-                    showPublicDialoge(s, activity)
+                    showPublicDialoge(s, activity, data)
                 }
 
             }
@@ -143,7 +132,7 @@ class ActivitySplashViewModel @Inject constructor(val context: Context) : ViewMo
             override fun onFailure(call: Call<UserProfileResult>?, t: Throwable?) {
                 val s =
                     activity!!.resources.getString(R.string.check_your_internet_connection)
-                showPublicDialoge(s, activity)
+                showPublicDialoge(s, activity, data)
             }
         })
 
@@ -218,14 +207,13 @@ class ActivitySplashViewModel @Inject constructor(val context: Context) : ViewMo
 
     }
 
-    private fun showPublicDialogeAppInfo(s: String, activity: Activity?) {
+    private fun showPublicDialogeAppInfo(s: String, activity: Activity?, data: MutableLiveData<AppInfoResult>) {
         try {
             val publicDialog = DialogPublic(activity, s, "", "", false)
             publicDialog.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
-                    appInfoRetryData = appInfoData
-                    getAppInfoApi(activity)
+                    getAppInfoApi(activity, data)
                 }
 
                 override fun negativeOnClickListener() {
@@ -238,14 +226,13 @@ class ActivitySplashViewModel @Inject constructor(val context: Context) : ViewMo
 
     }
 
-    private fun showPublicDialoge(s: String, activity: Activity?) {
+    private fun showPublicDialoge(s: String, activity: Activity?, data: MutableLiveData<UserProfileResult>) {
         try {
             val publicDialog = DialogPublic(activity, s, "", "", false)
             publicDialog.show()
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
-                    userProfileRetryData = userProfileData
-                    getUserProfileApi(activity)
+                    getUserProfileApi(activity, data)
                 }
 
                 override fun negativeOnClickListener() {

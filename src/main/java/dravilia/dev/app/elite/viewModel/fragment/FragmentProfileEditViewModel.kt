@@ -18,34 +18,25 @@ class FragmentProfileEditViewModel @Inject constructor() : ViewModel() {
     @Inject
     lateinit var connection: ApiConnection
 
-    private var editData: MutableLiveData<String>? = null
-    private var deleteData: MutableLiveData<String>? = null
-
-    fun editUserProfile(activity: FragmentActivity?, data: UserProfile): MutableLiveData<String> {
-        val myData = editData ?: MutableLiveData<String>()
-        editData = null
+    fun editUserProfile(activity: FragmentActivity?, data: UserProfile, myData: MutableLiveData<String> = MutableLiveData()): MutableLiveData<String> {
         connection.editUserProfile(data).enqueue(object : Callback<MessageResult> {
             override fun onResponse(call: Call<MessageResult>?, response: Response<MessageResult>?) {
                 try {
                     myData.value = response!!.body()!!.message
                 } catch (e: Exception){
-                    editData = myData
-                    showPublicDialogeForUpdateProfile(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity,data)
+                    showPublicDialogeForUpdateProfile(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity,data,myData)
 
                 }
             }
 
             override fun onFailure(call: Call<MessageResult>?, t: Throwable?) {
-                editData = myData
-                showPublicDialogeForUpdateProfile(activity!!.resources.getString(R.string.check_your_internet_connection),activity,data)
+                showPublicDialogeForUpdateProfile(activity!!.resources.getString(R.string.check_your_internet_connection),activity,data,myData)
             }
         })
         return myData
     }
 
-    fun deleteProfile(activity: FragmentActivity?) : MutableLiveData<String> {
-        val data = deleteData ?: MutableLiveData<String>()
-        deleteData = null
+    fun deleteProfile(activity: FragmentActivity?, data: MutableLiveData<String> = MutableLiveData()) : MutableLiveData<String> {
 
         connection.deleteProfile().enqueue(object : Callback<String?> {
             override fun onResponse(call: Call<String?>?, response: Response<String?>?) {
@@ -54,20 +45,17 @@ class FragmentProfileEditViewModel @Inject constructor() : ViewModel() {
                         data.value = "true"
 
                     } else {
-                        deleteData = data
-                        showPublicDialoge(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity)
+                        showPublicDialoge(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity,data)
                     }
                 }catch (e: Exception){
                     data.value = "true"
-                    deleteData = data
-                    showPublicDialoge(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity)
+                    showPublicDialoge(activity!!.resources.getString(R.string.have_problem_connecting_to_server),activity,data)
 
                 }
             }
 
             override fun onFailure(call: Call<String?>?, t: Throwable?) {
-                deleteData = data
-                showPublicDialoge(activity!!.resources.getString(R.string.check_your_internet_connection),activity)
+                showPublicDialoge(activity!!.resources.getString(R.string.check_your_internet_connection),activity,data)
             }
 
         })
@@ -77,7 +65,7 @@ class FragmentProfileEditViewModel @Inject constructor() : ViewModel() {
 
 
 
-    private fun showPublicDialoge(msg: String,activity: FragmentActivity?){
+    private fun showPublicDialoge(msg: String,activity: FragmentActivity?,data: MutableLiveData<String>){
 
         try {
             val dialog: DialogPublic = DialogPublic(activity, msg,"","",false)
@@ -85,11 +73,10 @@ class FragmentProfileEditViewModel @Inject constructor() : ViewModel() {
 
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
-                    deleteProfile(activity)
+                    deleteProfile(activity,data)
                 }
 
                 override fun negativeOnClickListener() {
-                    deleteData = null
                     activity!!.onBackPressed()
                 }
             })
@@ -100,7 +87,7 @@ class FragmentProfileEditViewModel @Inject constructor() : ViewModel() {
 
     }
 
-    private fun showPublicDialogeForUpdateProfile(msg: String, activity: FragmentActivity?,profile: UserProfile){
+    private fun showPublicDialogeForUpdateProfile(msg: String, activity: FragmentActivity?,profile: UserProfile,myData: MutableLiveData<String>){
 
         try {
             val dialog: DialogPublic = DialogPublic(activity, msg,"","",false)
@@ -108,11 +95,10 @@ class FragmentProfileEditViewModel @Inject constructor() : ViewModel() {
 
             DialogPublic.getOnclickListener(object : DialogPublic.IOnClickListener {
                 override fun positiveOnClickListener() {
-                    editUserProfile(activity,profile)
+                    editUserProfile(activity,profile,myData)
                 }
 
                 override fun negativeOnClickListener() {
-                    editData = null
                     activity!!.onBackPressed()
                 }
             })
