@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment
 import dravilia.dev.app.elite.model.base.G
 import dravilia.dev.app.elite.model.base.PublicConstant
 import dravilia.dev.app.elite.model.base.tagview.TagContainerLayout
+import dravilia.dev.app.elite.view.activity.ActivityMain
+import dravilia.dev.app.elite.view.activity.ActivitySplash
 import elite.server.StandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -68,6 +70,17 @@ abstract class AppTest {
         val next = shadowOf(app).nextStartedActivity ?: throw AssertionError("no activity was started")
         require(next.component?.className == cls.name) { "started ${next.component?.className}, not ${cls.name}" }
         return start(cls, next)
+    }
+
+    /** Leaves the sign-in through [next] (the splash, or the screen before it), then the splash, which must reach
+     *  ActivityMain. */
+    fun reachesMain(next: Class<out Activity>): ActivityMain {
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        startNext(next)
+        if (next != ActivitySplash::class.java) return reachesMain(ActivitySplash::class.java)
+        idleFor(1000)
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return startNext(ActivityMain::class.java)
     }
 
     /** Runs the main looper until [done], while the server answers on its own threads. */

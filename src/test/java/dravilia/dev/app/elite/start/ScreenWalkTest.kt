@@ -18,7 +18,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dravilia.dev.app.elite.AppTest
 import dravilia.dev.app.elite.R
 import dravilia.dev.app.elite.view.activity.ActivityLogin
-import dravilia.dev.app.elite.view.activity.ActivityMain
 import dravilia.dev.app.elite.view.activity.ActivitySplash
 import dravilia.dev.app.elite.view.activity.ActivityUserGuide
 import dravilia.dev.app.elite.view.fragment.FragmentNewsAndPodcasts
@@ -26,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -56,11 +54,7 @@ class ScreenWalkTest : AppTest() {
         waitUntil { login.findViewById<EditText>(R.id.txtPinEntry) != null }
         usable(login.window.decorView)
         login.view<EditText>(R.id.txtPinEntry).setText(server.lastSmsCode(phone))
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        startNext(ActivitySplash::class.java)
-        idleFor(2000)
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val main = startNext(ActivityMain::class.java)
+        val main = reachesMain(ActivitySplash::class.java)
         // the placement test offer that a new user sees first
         val offer = ShadowDialog.getLatestDialog()
         touch(offer.requireViewById(R.id.btnNegative))
@@ -71,7 +65,6 @@ class ScreenWalkTest : AppTest() {
             val list = { main.view<RecyclerView>(R.id.recycler) }
             waitUntil { list().findViewHolderForAdapterPosition(0) != null }
             touch(list().findViewHolderForAdapterPosition(0)!!.itemView.requireViewById(R.id.layRoot))
-            idleFor(500) // the rows open their screen after their ripple
             waitUntil { texts(main.window.decorView).contains(title) }
         }
         repeat(3) { touch(main.view(R.id.imgBack)) }
@@ -100,7 +93,7 @@ class ScreenWalkTest : AppTest() {
         val t = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        idleFor(500) // a list takes the tap once its row has shown pressed
+        idleFor(500) // a list takes the tap once its row has shown pressed; a lesson row opens its screen after 0.4 s
     }
 
     /** Fails on a control shown on the screen that is 0 px, lies off the screen where nothing scrolls it in, or shows

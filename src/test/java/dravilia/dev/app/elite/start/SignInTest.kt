@@ -18,7 +18,6 @@ import dravilia.dev.app.elite.model.base.PublicConstant
 import dravilia.dev.app.elite.view.activity.ActivityLogin
 import dravilia.dev.app.elite.view.activity.ActivityLoginByGoogle
 import dravilia.dev.app.elite.view.activity.ActivityLoginLoading
-import dravilia.dev.app.elite.view.activity.ActivityMain
 import dravilia.dev.app.elite.view.activity.ActivitySplash
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,16 +54,6 @@ class SignInTest : AppTest() {
         pick("Iran")
         view<EditText>(R.id.edtNumber).setText(number)
         click(view(R.id.btnNext))
-    }
-
-    /** Leaves through the splash, which must reach ActivityMain. */
-    private fun reachesMain(next: Class<out Activity>) {
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        startNext(next)
-        if (next != ActivitySplash::class.java) return reachesMain(ActivitySplash::class.java)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        startNext(ActivityMain::class.java)
     }
 
     private fun pin(login: Activity) = login.findViewById<EditText>(R.id.txtPinEntry)
