@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.airbnb.lottie.LottieAnimationView
 import androidx.recyclerview.widget.RecyclerView
 import dravilia.dev.app.elite.AppTest
 import dravilia.dev.app.elite.R
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -154,6 +156,17 @@ class LearningPathTest : AppTest() {
         idleFor(1000)
         assertTrue(page() is FragmentLevels)
         assertEquals(5, rows())
+    }
+
+    @Test
+    fun aC1ClassRoomShowsTheC1Animations() {
+        openMain()
+        tapRow(4)
+        tapRow(0)
+        tapRow(0)
+        waitUntil { rows() == 2 }
+        val animation = row(0).findViewById<LottieAnimationView>(R.id.animationView)
+        assertEquals(R.raw.game_c1, ReflectionHelpers.getField<Int>(animation, "animationResId"))
     }
 
     @Test

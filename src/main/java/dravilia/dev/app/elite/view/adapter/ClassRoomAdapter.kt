@@ -221,7 +221,7 @@ class ClassRoomAdapter @Inject constructor(val context: Context) : RecyclerView.
 
 
     private fun setAnimation(view: LottieAnimationView, jsonFileResourceIdA1: Int, jsonFileResourceIdA2: Int, jsonFileResourceIdB1: Int
-                             , jsonFileResourceIdB2: Int, jsonFileResourceIdC1: Int, jsonFileResourceIdC2: Int) {
+                             , jsonFileResourceIdB2: Int, jsonFileResourceIdC2: Int, jsonFileResourceIdC1: Int) {
 
         when {
             termStatus == PublicEnum.Level.A1.value -> {
