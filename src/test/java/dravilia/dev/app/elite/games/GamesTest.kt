@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.view.View
 import android.widget.Button
@@ -244,6 +245,9 @@ class GamesTest : AppTest() {
             idleFor(100)
         }
         say("Hello, what would you like")                    // right
+        val heard = shadowOf(a.speechRecognizer).lastRecognizerIntent
+        assertEquals("en-US", heard.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        assertEquals(RecognizerIntent.LANGUAGE_MODEL_FREE_FORM, heard.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL))
         idleFor(1500)
         assertEquals("A cup of tea, please.", tts())
         say("coffee please")                                 // three misses

@@ -82,8 +82,6 @@ class ActivityClassConversationCopy : AppCompatActivity(), TextToSpeech.OnInitLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityClassConversationBinding.inflate(layoutInflater)
-        setContentView(binding.root)
         DaggerAppComponent.factory().create(this).ACTIVITY_CLASS_CONVERSATION(this)
         val preferences =
             PreferenceManager.getDefaultSharedPreferences(this)
@@ -102,6 +100,8 @@ class ActivityClassConversationCopy : AppCompatActivity(), TextToSpeech.OnInitLi
         config.locale = locale
         baseContext.resources
             .updateConfiguration(config, baseContext.resources.displayMetrics)
+        binding = ActivityClassConversationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
 
         requestPermissions()
@@ -136,13 +136,13 @@ class ActivityClassConversationCopy : AppCompatActivity(), TextToSpeech.OnInitLi
 
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
         val speechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
-        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "free_form")
-        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "en-US")
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US")
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
         speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "en-US")
-        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES, "en-US")
-        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, "en-US")
-        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, "en-US")
-        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_RESULTS, "en-US")
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES, arrayListOf("en-US"))
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, true)
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, packageName)
+        speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("en-US"))
         speechRecognizer.setRecognitionListener(object : RecognitionListener {
             override fun onReadyForSpeech(bundle: Bundle) {}
             override fun onBeginningOfSpeech() {}
