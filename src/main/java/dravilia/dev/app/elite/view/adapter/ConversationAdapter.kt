@@ -155,6 +155,16 @@ class ConversationAdapter(val context: Context, val activity: Activity) : Recycl
 
                 }
             }
+            if (position > courentItemPosition) {
+                holder.layPersonOneUserAnswer.background = null
+                holder.layPersonTwoUserAnswer.background = null
+                holder.txtPersonOne.setTypeface(null, Typeface.NORMAL)
+                holder.txtPersonTwo.setTypeface(null, Typeface.NORMAL)
+                holder.txtPersonOneUserAnswer.visibility = View.GONE
+                holder.txtPersonTwoUserAnswer.visibility = View.GONE
+                holder.imgPassPersonOne.setImageDrawable(null)
+                holder.imgPassPersonTwo.setImageDrawable(null)
+            }
 
         } catch (e: Exception) {
             e.printStackTrace()
