@@ -186,6 +186,15 @@ class LessonsTest : AppTest() {
     }
 
     @Test
+    fun clozeParagraph_aBlankLeftAtItsDotsCountsAsNoAnswer() {
+        val a = open(ActivityClassClozeParagraph::class.java, 103)
+        views(a.view(R.id.recycler)).filterIsInstance<Spinner>()[0].pick("is")
+        click(a.view(R.id.btnSubmit))
+        later(2000)
+        assertEquals(66, shadowOf(a).nextStartedActivityForResult.intent.getIntExtra("noAnswerPercent", -1))
+    }
+
+    @Test
     fun errorRecognition_tapTheWrongWord_thenSubmit() {
         val a = open(ActivityClassErrorRecognition::class.java, 106)
         val tags = a.view<TagContainerLayout>(R.id.questionItems)

@@ -54,6 +54,7 @@ class ClozeParagraphAdapter( val context: Context,  val activity: Activity) : Re
         }else if (model.userSelectItem == PublicConstantNumber.USER_SELECT_FALSE_ITEM.value){
             holder.layCuntinerSpinner.setBackgroundResource(R.drawable.shape_red_wrong)
         }else{
+            holder.layCuntinerSpinner.setBackgroundResource(0)
             var arrayQuestionItem = arrayListOf<String>()
             var trueOption = ""
             var userAnswer = ""
@@ -75,6 +76,8 @@ class ClozeParagraphAdapter( val context: Context,  val activity: Activity) : Re
                     userAnswer = model.clozeParagraphItems[thisPosition].questionItem
                     if (userAnswer == trueOption){
                         model.userSelectItem = PublicConstantNumber.USER_SELECT_TRUE_ITEM.value
+                    }else if (thisPosition == 0){
+                        model.userSelectItem = 0
                     }else{
                         model.userSelectItem = PublicConstantNumber.USER_SELECT_FALSE_ITEM.value
                     }
