@@ -22,8 +22,6 @@ class ActivityAdvancedSettings : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val appComponents = DaggerAppComponent.factory().create(this)
         appComponents.ACTIVITY_ADVANCED_SETTINGS(this)
-        binding = ActivityAdvancedSettingsBinding.inflate(layoutInflater)
-        setContentView(binding.root)
 
         val language = PreferenceManager.getDefaultSharedPreferences(applicationContext)
             .getString(PublicConstant.LANGUAGE.value, "en")
@@ -34,6 +32,8 @@ class ActivityAdvancedSettings : AppCompatActivity() {
         config.locale = locale
 
         baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)
+        binding = ActivityAdvancedSettingsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         initialize()
         initListener()

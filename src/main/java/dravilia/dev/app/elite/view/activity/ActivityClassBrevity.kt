@@ -82,8 +82,6 @@ class ActivityClassBrevity : AppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityClassBrevityBinding.inflate(layoutInflater)
-        setContentView(binding.root)
 
         val appComponent = DaggerAppComponent.factory().create(this)
         appComponent.ACTIVITY_CLASS_BREVITY(this)
@@ -105,6 +103,8 @@ class ActivityClassBrevity : AppCompatActivity() {
             config,
             baseContext.resources.displayMetrics
         )
+        binding = ActivityClassBrevityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         val intent = intent
         if (intent.hasExtra(PublicConstant.ACTIVITY_ID.value)) {

@@ -64,8 +64,6 @@ class ActivityClassClozeParagraph : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityClassClozeParagraphBinding.inflate(layoutInflater)
-        setContentView(binding.root)
         DaggerAppComponent
                 .factory()
                 .create(this)
@@ -79,6 +77,8 @@ class ActivityClassClozeParagraph : AppCompatActivity() {
         val config = Configuration()
         config.locale = myLocale
         baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)
+        binding = ActivityClassClozeParagraphBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         if (intent.hasExtra(PublicConstant.ACTIVITY_ID.value)) {
             activityId = intent.getIntExtra(PublicConstant.ACTIVITY_ID.value, 0)
         }

@@ -70,8 +70,6 @@ class ActivityClassMatchingMultipleChoice : AppCompatActivity(),TextToSpeech.OnI
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DaggerAppComponent.factory().create(this).ACTIVITY_CLASS_MATCHING_MULTIPLE_CHOICE(this)
-        binding = ActivityClassMatchingMultipleChoiceBinding.inflate(layoutInflater)
-        setContentView(binding.root)
         // apply the saved app language to this activity's resources
         var base_lang = PreferenceManager.getDefaultSharedPreferences(applicationContext).getString(PublicConstant.LANGUAGE.value, "en")
         val _Language = Locale(base_lang.toString())
@@ -79,6 +77,8 @@ class ActivityClassMatchingMultipleChoice : AppCompatActivity(),TextToSpeech.OnI
         val _configuration = Configuration()
         _configuration.locale = _Language
         baseContext.resources.updateConfiguration(_configuration, baseContext.resources.displayMetrics)
+        binding = ActivityClassMatchingMultipleChoiceBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         var intent = getIntent()
         if (intent.hasExtra(PublicConstant.ACTIVITY_ID.value)) {

@@ -46,8 +46,6 @@ class ActivityClassMemory : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityClassMemoryBinding.inflate(layoutInflater)
-        setContentView(binding.root)
         DaggerAppComponent.factory().create(this).ACTIVITY_CLASS_MEMORY(this)
         soundPlayer = MediaPlayerHelper(this@ActivityClassMemory)
 
@@ -61,6 +59,8 @@ class ActivityClassMemory : AppCompatActivity() {
         val config = Configuration()
         config.locale = locale
         baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)
+        binding = ActivityClassMemoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         val extras = intent
         if (extras.hasExtra(PublicConstant.ACTIVITY_ID.value))

@@ -67,8 +67,6 @@ class ActivityClassReading : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DaggerAppComponent.factory().create(this).ACTIVITY_CLASS_READING(this)
-        binding = ActivityClassReadingBinding.inflate(layoutInflater)
-        setContentView(binding.root)
         //apply the saved app language
         val data = PreferenceManager
             .getDefaultSharedPreferences(applicationContext)
@@ -81,6 +79,8 @@ class ActivityClassReading : AppCompatActivity() {
             config,
             baseContext.resources.displayMetrics
         )
+        binding = ActivityClassReadingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         //read the activity id and title from the intent extras
         val extras = intent
         if (extras.hasExtra(PublicConstant.ACTIVITY_ID.value)) {

@@ -67,8 +67,6 @@ class ActivityClassReadingTrueFalse : AppCompatActivity() {
 
         DaggerAppComponent.factory().create(this)
             .ACTIVITY_CLASS_READNG_TRUE_FALSE(this)
-        binding = ActivityClassReadingTrueFalseBinding.inflate(layoutInflater)
-        setContentView(binding.root)
 
         val isFirstTime: Boolean =
             PreferenceManager.getDefaultSharedPreferences(this)
@@ -84,6 +82,8 @@ class ActivityClassReadingTrueFalse : AppCompatActivity() {
             config,
             baseContext.resources.displayMetrics
         )
+        binding = ActivityClassReadingTrueFalseBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         if (intent.hasExtra(PublicConstant.ACTIVITY_ID.value)) {
             activityId = intent.getIntExtra(PublicConstant.ACTIVITY_ID.value, 0)

@@ -31,8 +31,6 @@ class ActivityClassResult : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityClassRoomResultBinding.inflate(layoutInflater)
-        setContentView(binding.root)
         DaggerAppComponent.factory().create(this).ACTIVITY_CLASS_RESULT(this)
         //Change Language
         val language = PreferenceManager.getDefaultSharedPreferences(applicationContext)
@@ -42,6 +40,8 @@ class ActivityClassResult : AppCompatActivity() {
         val config = Configuration()
         config.locale = locale
         baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)
+        binding = ActivityClassRoomResultBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val trueAnswerPercent = intent.getIntExtra("trueAnswerPercent", 0)
         val noAnswerPercent = intent.getIntExtra("noAnswerPercent", 0)
         val activityId = intent.getIntExtra("activityId", 1)

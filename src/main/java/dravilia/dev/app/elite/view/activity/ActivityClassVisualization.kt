@@ -71,8 +71,6 @@ class ActivityClassVisualization : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DaggerAppComponent.factory().create(this).ACTIVITY_CLASS_VISUALIZATION(this)
-        binding = ActivityClassVisualizationBinding.inflate(layoutInflater)
-        setContentView(binding.root)
         val noShowDialog: Boolean = PreferenceManager.getDefaultSharedPreferences(this)
             .getBoolean(PublicConstant.VISUALIZATION_KET.value, true)
 
@@ -86,6 +84,8 @@ class ActivityClassVisualization : AppCompatActivity() {
             config,
             baseContext.resources.displayMetrics
         )
+        binding = ActivityClassVisualizationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val intent = intent
         if (intent.hasExtra(PublicConstant.ACTIVITY_ID.value)) { // Get extra from intent if exist
             // Get the ID that is passed using intent

@@ -48,8 +48,6 @@ class ActivityClassVocab : AppCompatActivity(),TextToSpeech.OnInitListener {
         super.onCreate(savedInstanceState)
             val appComponent: AppComponent = DaggerAppComponent.factory().create(this)
         appComponent.ACTIVITY_CLASS_VOCAB(this);
-        binding=ActivityClassVocabBinding.inflate(layoutInflater)
-        setContentView(binding.root)
          val prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)
         val language: String? = prefs.getString(PublicConstant.LANGUAGE.value, "en")
         val locale = Locale(language)
@@ -57,6 +55,8 @@ class ActivityClassVocab : AppCompatActivity(),TextToSpeech.OnInitListener {
         val config2 = Configuration()
         config2.locale = locale
         baseContext.resources.updateConfiguration(config2, baseContext.resources.displayMetrics)
+        binding=ActivityClassVocabBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val intent = intent
         if(intent.hasExtra(PublicConstant.ACTIVITY_ID.value)){
             activityId = intent.getIntExtra(PublicConstant.ACTIVITY_ID.value,0)

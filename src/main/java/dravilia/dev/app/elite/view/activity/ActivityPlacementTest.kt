@@ -88,8 +88,6 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityPlacementTestBinding.inflate(layoutInflater)
-        setContentView(binding.root)
 
         DaggerAppComponent.factory().create(this).ACTIVITY_PLACEMENT_TEST(this)
         soundPlayer = MediaPlayerHelper(this)
@@ -105,6 +103,8 @@ class ActivityPlacementTest : AppCompatActivity(), StartDragListener {
                 config,
                 baseContext.resources.displayMetrics
         )
+        binding = ActivityPlacementTestBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         viewModel.postInitPlacement(this).observeForever {
             showGuidePopUp()

@@ -60,8 +60,6 @@ class ActivityClassAgility : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityClassAgiltyBinding.inflate(layoutInflater)
-        setContentView(binding.root)
         val isFirstTime = PreferenceManager.getDefaultSharedPreferences(this)
             .getBoolean(PublicConstant.AGILITY_KET.value, true)
         val myPref =
@@ -72,6 +70,8 @@ class ActivityClassAgility : AppCompatActivity() {
         val config = Configuration()
         config.locale = locale
         baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)
+        binding = ActivityClassAgiltyBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         if (isFirstTime) {
             showGuidePopUp()
             val editor = PreferenceManager

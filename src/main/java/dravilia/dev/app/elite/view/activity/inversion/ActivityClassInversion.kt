@@ -71,8 +71,6 @@ class ActivityClassInversion : AppCompatActivity() {
         DaggerAppComponent.factory()
             .create(this)
             .ACTIVITY_CLASS_INVERSION(this)
-        binding = ActivityClassInversionBinding.inflate(layoutInflater)
-        setContentView(binding.root)
         var guide = PreferenceManager.getDefaultSharedPreferences(this)
             .getBoolean(PublicConstant.INVERSION_KET.value, true)
         val languageCode = PreferenceManager.getDefaultSharedPreferences(applicationContext)
@@ -86,6 +84,8 @@ class ActivityClassInversion : AppCompatActivity() {
             config,
             baseContext.resources.displayMetrics
         )
+        binding = ActivityClassInversionBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         soundPlayer = MediaPlayerHelper(this)
         val intent =
             this.intent

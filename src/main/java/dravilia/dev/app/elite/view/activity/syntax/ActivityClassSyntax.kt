@@ -79,8 +79,6 @@ class ActivityClassSyntax : AppCompatActivity() {
     lateinit var viewModel: ActivityClassSyntaxViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityClassSyntaxBinding.inflate(layoutInflater)
-        setContentView(binding.root)
         val component: AppComponent = DaggerAppComponent.factory().create(this)
         component.ACTIVITY_CLASS_SYNTAX(this)
         soundPlayer = MediaPlayerHelper(this)
@@ -96,6 +94,8 @@ class ActivityClassSyntax : AppCompatActivity() {
         configuration.locale = locale
         baseContext.resources
             .updateConfiguration(configuration, baseContext.resources.displayMetrics)
+        binding = ActivityClassSyntaxBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         val intent = intent
         if (intent.hasExtra(PublicConstant.ACTIVITY_ID.value))
