@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.airbnb.lottie.LottieAnimationView
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import dravilia.dev.app.elite.AppTest
 import dravilia.dev.app.elite.R
 import dravilia.dev.app.elite.model.base.G
@@ -87,9 +87,9 @@ class LearningPathTest : AppTest() {
     }
 
 
-    /** Levels tab → A1 → Term 1 → the lesson at [lesson] → its class room. */
-    private fun openClassRoom(lesson: Int) {
-        tapRow(0)
+    /** Levels tab → the level at [level] (A1 by default) → its first term → the lesson at [lesson] → its class room. */
+    private fun openClassRoom(lesson: Int, level: Int = 0) {
+        tapRow(level)
         tapRow(0)
         tapRow(lesson)
         assertTrue(page() is FragmentClassRoom)
@@ -161,10 +161,7 @@ class LearningPathTest : AppTest() {
     @Test
     fun aC1ClassRoomShowsTheC1Animations() {
         openMain()
-        tapRow(4)
-        tapRow(0)
-        tapRow(0)
-        waitUntil { rows() == 2 }
+        openClassRoom(0, level = 4)
         val animation = row(0).findViewById<LottieAnimationView>(R.id.animationView)
         assertEquals(R.raw.game_c1, ReflectionHelpers.getField<Int>(animation, "animationResId"))
     }
